@@ -392,7 +392,8 @@ public class Client_Master_Choose extends Activity implements AdapterView.OnItem
         if (!box_service_2.get(position).service_cost.equals("0")) {
             Intent intent = new Intent(Client_Master_Choose.this, Master_Calendar.class);
             intent.putExtra("selected_id_service", position);
-            intent.putExtra("id_company", Company_Card.box_service.get(position_master).id_company);
+            intent.putExtra("id_company", Company_Card.box_master.get(position_master).id_company);
+            intent.putExtra("id_n", position_master);
             intent.putExtra("id_master", Company_Card.box_master.get(position_master).id_master);
             startActivity(intent);
             Pref.getInstance(ctx).set_IS_THIS_SUB(0);

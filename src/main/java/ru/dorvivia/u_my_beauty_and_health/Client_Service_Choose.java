@@ -287,6 +287,7 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
         intent.putExtra("id_company", Company_Card.box_service
                 .get(position_service).id_company);
         intent.putExtra("id_master", box_master_2.get(position).id_master);
+        intent.putExtra("id_n", position);
         // The calendar gets the service's _id, while the server requests send its id_service.
         intent.putExtra("id_service", Company_Card.box_service.get(position_service)._id);
         startActivity(intent);

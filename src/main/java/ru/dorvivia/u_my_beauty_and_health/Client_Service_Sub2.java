@@ -219,6 +219,7 @@ public class Client_Service_Sub2 extends Activity implements View.OnClickListene
             i.putExtra("selected_id_service", Pref.getInstance(ctx).get_selected_id_service());
             i.putExtra("id_company", Company_Card.box_master.get(Pref.getInstance(ctx).getSELECTED_position_master()).id_company);
             i.putExtra("id_master",  Company_Card.box_master.get(Pref.getInstance(ctx).getSELECTED_position_master()).id_master);
+            i.putExtra("id_n", Pref.getInstance(ctx).getSELECTED_position_master());
             startActivity(i);
         }else {
             Pref.getInstance(ctx).setSELECTED_position_service_sub2(position);

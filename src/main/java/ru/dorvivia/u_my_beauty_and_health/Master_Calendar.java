@@ -179,19 +179,22 @@ public class Master_Calendar extends Activity implements View.OnClickListener, A
 
         //ПРЕДЫДУЩЕГО месяца
         int prevMonth = ((month-1) < 0 ? 11 : (month-1));
+        int prevYear = (prevMonth == 11 ? year-1 : year);
+        calendar.set(Calendar.YEAR, prevYear);
         calendar.set(Calendar.MONTH, prevMonth);
         // Adds weekday cells, ending on the last day of the previous month.
         for (int i = prevMonthLength-weekday+1; i <= prevMonthLength; i++) {
             //switch = 1
             cells_d.add(i);
             cells_m.add(prevMonth+1);
-            cells_y.add(year);
+            cells_y.add(prevYear);
             type.add(1);
             calendar.set(Calendar.DAY_OF_MONTH, i);
             cells_w.add(calendar.get(Calendar.DAY_OF_WEEK)-1);
         }
 
         //ТЕКУЩЕГО месяца
+        calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH,month);
         for (int i = 1; i <=monthLength; i++) {
             //switch = 2
@@ -207,12 +210,14 @@ public class Master_Calendar extends Activity implements View.OnClickListener, A
         //СЛЕДУЮЩЕГО месяца
         int count_days = 42-cells_d.size();
         int nextMonth = (((month+1) > 11) ? 0 : month+1);
+        int nextYear = (nextMonth == 0 ? year+1 : year);
+        calendar.set(Calendar.YEAR, nextYear);
         calendar.set(Calendar.MONTH,nextMonth);
         for (int i = 1; i <=count_days; i++) {
             //switch = 3
             cells_d.add(i);
             cells_m.add(nextMonth+1);
-            cells_y.add(year);
+            cells_y.add(nextYear);
             type.add(3);
             calendar.set(Calendar.DAY_OF_MONTH, i);
             cells_w.add(calendar.get(Calendar.DAY_OF_WEEK)-1);

@@ -816,7 +816,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
             String DDD = CCC.substring(0, 10);
             rec_date = DDD;
 
-            week = week_timezone;
+            week = week_timezone = Pref.getInstance(ctx).Get_Week_Timezone(rec_date_timezone);
         }
         values.put("rec_date", rec_date);
         values.put("rec_time", rec_time);
@@ -902,7 +902,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                             TimeUnit.MILLISECONDS.sleep(2000);
                         } catch (InterruptedException ex) {}
                         cancel(true);
-                        CONNECT_START_CLIENT_edit();
+                        PROMO_CODE_APPLAY();
                     }
                     catch (Exception em){
                         if (socket != null) {

@@ -84,6 +84,10 @@ public class Pref {
 
     // constructor
     private Pref(Context context){
+        // The setting salon.server (a JVM system property) points both addresses at another server,
+        // e.g. the replacement in stubs/server on this machine.
+        IP_SERVER1 = System.getProperty("salon.server", IP_SERVER1);
+        IP_SERVER2 = System.getProperty("salon.server", IP_SERVER2);
         // Both branches open the same "config" file, so values written under either mode stay
         // readable after a system upgrade. MODE_MULTI_PROCESS is only used below API 23.
         if (Build.VERSION.SDK_INT >= 23) {
