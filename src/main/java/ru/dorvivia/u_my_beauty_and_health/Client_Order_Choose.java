@@ -26,6 +26,8 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Detail screen for one client order, opened with the order's list index. It shows the booking,
  * lets the client rate a completed order once, cancel a new or delivered order, move a finished
@@ -452,22 +454,24 @@ public class Client_Order_Choose extends Activity
 
         // ACTION_DIAL only opens the dialer with the number filled in. It places no call and needs
         // no call permission. When the phone is null, nothing happens.
+        // The order comes from the list the screen was opened from.
+        ArrayList<ClientOrderBox> box = (HISTORY == 1) ? Client_Order_History.order_box_h : Client_Order.order_box;
         if (v.getId() == R.id.img_call) {
-            if (Client_Order.order_box.get(position).company_phone != null) {
+            if (box.get(position).company_phone != null) {
                 // company_phone is kept without a country code. Here "+7" is prepended for the
                 // tel: URI, while the WhatsApp link below prepends a bare "7".
                 String phoneNumber = String.format("tel:%s",
-                        "+7" + Client_Order.order_box.get(position).company_phone);
+                        "+7" + box.get(position).company_phone);
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(phoneNumber));
                 startActivity(callIntent);
             }
         }
 
         if (v.getId() == R.id.img_whatsapp_c_o_ch) {
-            if (Client_Order.order_box.get(position).company_phone != null) {
+            if (box.get(position).company_phone != null) {
                 // The message text is placed into the URI unencoded. Uri.parse accepts it as is.
                 String phoneNumber =
-                        "https://api.whatsapp.com/send/?phone=7" + Client_Order.order_box.get(position).company_phone +
+                        "https://api.whatsapp.com/send/?phone=7" + box.get(position).company_phone +
                                 "&text=Здравствуйте, я пишу из приложения \"Красота и Здоровье\". У меня вопрос ...";
                 Intent phintent = new Intent(Intent.ACTION_VIEW);
                 phintent.setData(Uri.parse(phoneNumber));

@@ -1,0 +1,86 @@
+package ru.dorvivia.u_my_beauty_and_health;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import salonserver.SalonServer;
+
+/** Test helpers: the server replacement, waiting for the app's background replies, the next screen. */
+final class Run {
+    private Run() {
+    }
+
+    /** The server replacement in this JVM, or null when one already listens (started by hand). */
+    static SalonServer server() {
+        try {
+            return SalonServer.start();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Idles the main looper until the condition holds: AsyncTask replies arrive on it. */
+    static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) fail("not started: " + type + ", but " + intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Saves a picture of the activity's window to target/screenshots/NAME.png (needs GraphicsMode NATIVE). */
+    static void picture(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        File dir = new File("target/screenshots");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The text of the latest toast, a CustomToast or a plain one. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        android.widget.TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.textView1);
+        return tv != null ? tv.getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static android.content.Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
