@@ -11,27 +11,15 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-import salonserver.SalonServer;
-
 /** The app's start: Main, its intro slides, the server check and the poll alarm. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-    SalonServer server;
-
-    @After
-    public void stop() {
-        if (server != null) server.stop();
-    }
+public class StartTest extends AppTest {
 
     private int dot(Main main) {
         return shadowOf(((ImageView) main.findViewById(R.id.img_points)).getDrawable()).getCreatedFromResId();

@@ -161,7 +161,7 @@ final class Salon {
                 return one(String.valueOf(p.percent));
             }
         }
-        note = code + " unknown";
+        note = code + " unknown (for company " + company + ")";
         return one("");
     }
 
@@ -401,7 +401,7 @@ final class Salon {
         JSONObject status = new JSONObject();
         status.put("id_Order", o.id);
         status.put("date_receive", LocalDateTime.now(Util.zone(c.tz)).format(Util.DAY_TIME));
-        queue(o.client, "STATUS_1", status.toString(), c.name);
+        queue(o.client, "STATUS_1", status.toString(), c);
 
         JSONObject r = new JSONObject();
         r.put("res", "Ok");
@@ -481,8 +481,7 @@ final class Salon {
                     JSONObject t = new JSONObject();
                     t.put("id_Order", o.id);
                     t.put("recept_text", o.recept);
-                    Model.Company c = m.company(o.company);
-                    queue(o.client, "RECEPT", t.toString(), c == null ? "" : c.name);
+                    queue(o.client, "RECEPT", t.toString(), m.company(o.company));
                     return "order " + o.id + " done; recommendation queued for client " + o.client;
                 }
                 case "msg": {
@@ -491,7 +490,7 @@ final class Salon {
                     int bar = p.length > 1 ? p[1].indexOf('|') : -1;
                     if (bar < 0) return "usage: msg <id_client> <title> | <text>";
                     String title = p[1].substring(0, bar).trim(), text = p[1].substring(bar + 1).trim();
-                    queue(id, title, text, "Администратор");
+                    queue(id, title, text, null);
                     return "message '" + title + "' queued for client " + id;
                 }
                 case "block":
@@ -520,14 +519,15 @@ final class Salon {
 
     // ---------------------------------------------------------------- helpers
 
-    private void queue(int client, String title, String text, String from) {
+    /** Queues a message for read_msg, from the company or, when null, the administrator. */
+    private void queue(int client, String title, String text, Model.Company from) {
         try {
             Model.Client c = m.clients.get(client);
             JSONObject o = new JSONObject();
-            o.put("date_create", LocalDateTime.now().format(Util.DAY_TIME));
+            o.put("date_create", LocalDateTime.now().format(Util.DAY_TIME));   // the server's (= a local device's) clock
             o.put("msg_title", title);
             o.put("msg_text", text);
-            o.put("msg_from", from);
+            o.put("msg_from", from == null ? "Администратор" : from.name);
             o.put("msg_to", c == null ? String.valueOf(client) : c.phone);
             o.put("version_new", m.version);
             inbox.computeIfAbsent(client, k -> new ArrayList<>()).add(o.toString());
