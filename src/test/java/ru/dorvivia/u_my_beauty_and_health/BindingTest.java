@@ -3,15 +3,15 @@ package ru.dorvivia.u_my_beauty_and_health;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,8 @@ import java.util.List;
 public class BindingTest {
     @Test
     public void everyBindingBindsItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // a FragmentActivity's inflater, which knows the <fragment> tag of map_google
+        LayoutInflater inflater = Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
         File[] sources = new File("src/main/java/ru/dorvivia/u_my_beauty_and_health/databinding").listFiles();
         List<String> failed = new ArrayList<>();
         for (File f : sources) {

@@ -14,7 +14,6 @@ import android.widget.ViewFlipper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's start: Main, its intro slides, the server check and the poll alarm. */
@@ -37,9 +36,9 @@ public class StartTest extends AppTest {
         assertEquals(0, ((ViewFlipper) main.findViewById(R.id.viewflipper)).getDisplayedChild());
         assertEquals(R.drawable.points_1, dot(main));
         assertEquals(null, ShadowToast.getLatestToast());
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) Run.app().getSystemService(Context.ALARM_SERVICE));
-        assertNotNull(alarms.getNextScheduledAlarm());
-        assertEquals(Net_Service.class.getName(), shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+        AlarmManager.AlarmClockInfo poll = ((AlarmManager) Run.app().getSystemService(Context.ALARM_SERVICE)).getNextAlarmClock();
+        assertNotNull(poll);
+        assertEquals(Net_Service.class.getName(), shadowOf(poll.getShowIntent()).getSavedIntent().getComponent().getClassName());
         Run.picture(main, "main");
     }
 
