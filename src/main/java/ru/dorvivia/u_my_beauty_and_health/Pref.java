@@ -206,9 +206,8 @@ public class Pref {
             second = RRR / 1000;    //получаем секунды
             hoursNum = second/3600; // разделим секунды на 3600 (получим часы)
             minute= ((second%3600)/60); // остаток секунд после целых часов переводим в минуты
-            // Hours are always prefixed with a single "0", so the two-digit layout that
-            // Get_Milliseconds reads only holds for hours 0 to 9.
-            ClockValue = "0"+hoursNum+":";
+            // Hours are two digits, the layout that Get_Milliseconds reads.
+            ClockValue = (hoursNum > 9 ? "" : "0")+hoursNum+":";
             if (minute > 9) ClockValue+=""+minute;
             else ClockValue+="0"+minute;
         } else { // Если меньше нуля
@@ -216,7 +215,7 @@ public class Pref {
             second = rrr / 1000;    //получаем секунды
             hoursNum = second/3600; // разделим секунды на 3600 (получим часы)
             minute= ((second%3600)/60); // остаток секунд после целых часов переводим в минуты
-            ClockValue = "-0"+hoursNum+":";
+            ClockValue = (hoursNum > 9 ? "-" : "-0")+hoursNum+":";
             if (minute > 9) ClockValue+=""+minute;
             else ClockValue+="0"+minute;
         }
