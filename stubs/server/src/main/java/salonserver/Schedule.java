@@ -1,7 +1,8 @@
 // A replacement of the app's server for local runs and tests: a master's schedule for the coming
 // weeks, as get_company_master sends it and create_order's "refresh" repeats it.
 //
-// From today (in the company's time zone) for up to DAYS days, one entry per (working day,
+// From a week back (the app itself refuses a time in the past) to the coming weeks, in the
+// company's time zone, for up to DAYS days, one entry per (working day,
 // service group): mas_date "dd.MM.yyyy", mas_id the day's slot ids as a comma list (the app
 // counts its commas + 1), mas_time the slot times, json_mas_time_free_buzy the times that
 // orders took, json_group_id_service the index of the service in id_service_mas. Entries of one
@@ -24,6 +25,8 @@ import org.json.JSONObject;
 final class Schedule {
 
     static final int DAYS = 35;
+    /** Days before today that the schedule still lists. */
+    static final int PAST = 7;
     /** Room left for the master's other fields inside one writeUTF frame. */
     private static final int MAX_SCHEDULE_BYTES = 56000;
 
@@ -42,10 +45,10 @@ final class Schedule {
 
     /** Days shown: DAYS, or fewer when even a fully booked schedule would not fit in a frame. */
     private static int days(Model.Company c, Model.Master m) throws JSONException {
-        for (int d = DAYS; d > 7; d -= 7) {
+        for (int d = DAYS; d > PAST + 7; d -= 7) {
             if (Util.utfLength(build(c, m, 0, null, d, true).toString()) < MAX_SCHEDULE_BYTES) return d;
         }
-        return 7;
+        return PAST + 7;
     }
 
     private static JSONObject build(Model.Company c, Model.Master m, int idService, Collection<Model.Order> orders,
@@ -62,10 +65,10 @@ final class Schedule {
         for (int g = 0; g < m.services.size(); g++) if (!groups.contains(g)) groups.add(g);
 
         JSONArray date = new JSONArray(), ids = new JSONArray(), times = new JSONArray(), busy = new JSONArray(), group = new JSONArray();
-        LocalDate today = Util.today(c.tz);
+        LocalDate start = Util.today(c.tz).minusDays(PAST);
         for (int g : groups) {
             for (int d = 0; d < days; d++) {
-                LocalDate day = today.plusDays(d);
+                LocalDate day = start.plusDays(d);
                 List<String> slots = m.slots(day.getDayOfWeek().getValue());
                 if (slots.isEmpty()) continue;
                 String ds = day.format(Util.DAY);
