@@ -9,12 +9,15 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The catalogue: Main's button opens Main_Start, which loads the companies from the server. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatalogueTest extends AppTest {
 
+    /** With the README's start command: a picture of the catalogue. */
     @Test
-    public void catalogueLoadsCompaniesWithLogosFromTheServer() {
+    public void catalogueLoadsCompaniesWithLogosFromTheServer() throws Exception {
         server = Run.server();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         main.findViewById(R.id.btn_reg).performClick();
@@ -31,5 +34,6 @@ public class CatalogueTest extends AppTest {
         View third = list.getAdapter().getView(2, null, list);
         assertEquals(View.INVISIBLE, third.findViewById(R.id.lay_rating).getVisibility());
         assertEquals(View.INVISIBLE, third.findViewById(R.id.img_akcii).getVisibility());
+        Run.picture(start, "catalogue");
     }
 }
