@@ -16,7 +16,6 @@ import android.widget.ToggleButton;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,23 +44,14 @@ public class BookingTest extends AppTest {
     /** The catalogue's first company, «Лотос» (GMT+0300), opened by a registered client whose device is in the given zone. */
     private Company_Card card(String clientZone) {
         TimeZone.setDefault(TimeZone.getTimeZone(clientZone));
-        Pref.getInstance(Run.app()).setId_REG(1);
-        Pref.getInstance(Run.app()).setPHONE("9000000001");
-        Pref.getInstance(Run.app()).setREG(1);
+        Run.registered();
         server = Run.server();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        start = Run.next(main, Main_Start.class);
-        ListView list = start.findViewById(R.id.lv_get_master);
-        Run.until(() -> start.getCompanyTask == null && list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Company_Card card = Run.next(start, Company_Card.class);
-        Run.until(() -> card.myTaskAkciiGet == null);
-        return card;
+        start = Run.loaded();
+        return Run.card(start, 0);
     }
 
     static void click(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Run.click(list, position);
     }
 
     static Client_Service_Choose service(Company_Card card, int position) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The catalogue: Main's button opens Main_Start, which loads the companies from the server. */
@@ -19,9 +18,7 @@ public class CatalogueTest extends AppTest {
     @Test
     public void catalogueLoadsCompaniesWithLogosFromTheServer() throws Exception {
         server = Run.server();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        Main_Start start = Run.next(main, Main_Start.class);
+        Main_Start start = Run.catalogue();
         Run.until(() -> start.getCompanyTask == null && Main_Start.box_company.size() == 3);
 
         ListView list = start.findViewById(R.id.lv_get_master);

@@ -13,22 +13,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The company card's tabs: about with its buttons, promotions, reviews, certificates. */
 public class CompanyCardTest extends AppTest {
 
     private Company_Card card(int position) {
         server = Run.server();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        Main_Start start = Run.next(main, Main_Start.class);
-        ListView list = start.findViewById(R.id.lv_get_master);
-        Run.until(() -> start.getCompanyTask == null && list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Company_Card card = Run.next(start, Company_Card.class);
-        Run.until(() -> card.myTaskAkciiGet == null);
-        return card;
+        return Run.card(Run.loaded(), position);
     }
 
     /** Job 4: name, address, hours with the day off in red, logo; call, e-mail and WhatsApp. */

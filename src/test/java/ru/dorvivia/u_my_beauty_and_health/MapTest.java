@@ -41,7 +41,7 @@ public class MapTest extends AppTest {
 
     private Map_Google mapOfFirstCompany() {
         server = Run.server();
-        Main_Start start = MenuLinksTest.loaded();
+        Main_Start start = Run.loaded();
         ListView list = start.findViewById(R.id.lv_get_master);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Company_Card card = Run.next(start, Company_Card.class);

@@ -14,26 +14,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The catalogue's links and menu (Main_Start), its connect_start_client branches, Help and Other apps. */
 public class MenuLinksTest extends AppTest {
 
     private static final String STORE = "market://details?id=ru.dorvivia.u_my_beauty_and_health";
-
-    /** Main's button to the catalogue, as the user starts it. */
-    static Main_Start catalogue() {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        return Run.next(main, Main_Start.class);
-    }
-
-    static Main_Start loaded() {
-        Main_Start start = catalogue();
-        Run.until(() -> start.getCompanyIDTask == null && start.getCompanyTask == null && start.lv_get_master.getAdapter() != null);
-        return start;
-    }
 
     private static String view(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -44,7 +30,7 @@ public class MenuLinksTest extends AppTest {
     @Test
     public void shareRateAboutAndExit() {
         server = Run.server();
-        Main_Start start = loaded();
+        Main_Start start = Run.loaded();
 
         start.findViewById(R.id.img_share).performClick();
         Intent chooser = shadowOf(start).getNextStartedActivity();
@@ -65,7 +51,7 @@ public class MenuLinksTest extends AppTest {
     @Test
     public void menuFoldsOutAndOpensEachScreen() {
         server = Run.server();
-        Main_Start start = loaded();
+        Main_Start start = Run.loaded();
         LinearLayout menu = start.findViewById(R.id.menu);
         start.findViewById(R.id.img_menu).performClick();
         assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, menu.getLayoutParams().height);
@@ -91,7 +77,7 @@ public class MenuLinksTest extends AppTest {
         Pref.getInstance(Run.app()).setId_REG(2);
         Pref.getInstance(Run.app()).setPHONE("9000000002");
         Pref.getInstance(Run.app()).setREG(1);
-        Main_Start start = catalogue();
+        Main_Start start = Run.catalogue();
         Run.until(() -> start.myTaskConnect == null);
 
         assertTrue(Run.toast().contains("ваш номер заблокирован"));
@@ -104,7 +90,7 @@ public class MenuLinksTest extends AppTest {
         server = Run.server();
         Pref.getInstance(Run.app()).setId_REG(77);
         Pref.getInstance(Run.app()).setREG(1);
-        Main_Start start = loaded();
+        Main_Start start = Run.loaded();
 
         assertEquals(0, Pref.getInstance(Run.app()).getId_REG());
         assertEquals(0, Pref.getInstance(Run.app()).getREG());
@@ -122,18 +108,18 @@ public class MenuLinksTest extends AppTest {
         server.console("version 9.9");
         int max = Integer.parseInt(Run.app().getString(R.string.max_update));
         for (int i = 1; i <= max; i++) {
-            Main_Start start = catalogue();
+            Main_Start start = Run.catalogue();
             Button notNow = updateDialogButton(start, R.id.dialog_btn_cansel);
             assertEquals("Не сейчас", notNow.getText().toString());
             notNow.performClick();
             Run.until(() -> start.getCompanyIDTask == null && start.getCompanyTask == null && start.lv_get_master.getAdapter() != null);
             assertEquals(i, Pref.getInstance(Run.app()).getUPDATE());
         }
-        Main_Start start = catalogue();
+        Main_Start start = Run.catalogue();
         updateDialogButton(start, R.id.dialog_btn_next).performClick();
         assertEquals(STORE, view(start));
 
-        Main_Start last = catalogue();
+        Main_Start last = Run.catalogue();
         Button exit = updateDialogButton(last, R.id.dialog_btn_cansel);
         assertEquals("Выход", exit.getText().toString());
         exit.performClick();
@@ -144,7 +130,7 @@ public class MenuLinksTest extends AppTest {
     @Test
     public void helpSwitchesBetweenFiveTopics() {
         server = Run.server();
-        Main_Start start = loaded();
+        Main_Start start = Run.loaded();
         start.findViewById(R.id.img_spravka).performClick();
         Menu_Spravka help = Run.next(start, Menu_Spravka.class);
         int[] buttons = {R.id.btn_spravka1, R.id.btn_spravka2, R.id.btn_spravka3, R.id.btn_spravka4, R.id.btn_spravka5};
@@ -163,7 +149,7 @@ public class MenuLinksTest extends AppTest {
     @Test
     public void otherAppsOpenNineStorePages() {
         server = Run.server();
-        Main_Start start = loaded();
+        Main_Start start = Run.loaded();
         start.findViewById(R.id.tv_other_soft).performClick();
         Other_Soft other = Run.next(start, Other_Soft.class);
         String[] apps = {"t_muzh_na_chas", "vichislashka", "t_find_the_pair", "add_to_contact", "t_readings_for_light",

@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Messages: the inbox the catalogue syncs from the server, reading one, deleting one and all. */
@@ -19,9 +18,7 @@ public class MessagesTest extends AppTest {
     @Before
     public void registered() {
         server = Run.server();
-        Pref.getInstance(Run.app()).setId_REG(1);
-        Pref.getInstance(Run.app()).setPHONE("9000000001");
-        Pref.getInstance(Run.app()).setREG(1);
+        Run.registered();
     }
 
     private static int count(String where) {
@@ -32,9 +29,7 @@ public class MessagesTest extends AppTest {
 
     /** The catalogue, once its read_msg has stored the n queued messages. */
     private static Main_Start catalogue(int n) {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        Main_Start start = Run.next(main, Main_Start.class);
+        Main_Start start = Run.catalogue();
         Run.until(() -> count("1=1") == n);
         return start;
     }

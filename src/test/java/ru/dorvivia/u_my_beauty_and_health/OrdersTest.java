@@ -25,9 +25,7 @@ public class OrdersTest extends AppTest {
     @Before
     public void registered() {
         server = Run.server();
-        Pref.getInstance(Run.app()).setId_REG(1);
-        Pref.getInstance(Run.app()).setPHONE("9000000001");
-        Pref.getInstance(Run.app()).setREG(1);
+        Run.registered();
     }
 
     static void click(AdapterView<?> list, int pos) {
@@ -36,13 +34,7 @@ public class OrdersTest extends AppTest {
 
     /** Books the first free slot of the first service's first master at the company, as a user would. */
     static Master_Calendar_Ready book(int company) {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        Main_Start start = Run.next(main, Main_Start.class);
-        ListView companies = start.findViewById(R.id.lv_get_master);
-        Run.until(() -> start.getCompanyTask == null && companies.getAdapter() != null && companies.getCount() == 3);
-        click(companies, company);
-        Company_Card card = Run.next(start, Company_Card.class);
+        Company_Card card = Run.card(Run.loaded(), company);
         card.findViewById(R.id.tv_scroll2).performClick();
         Run.until(() -> card.myTaskGetService == null && Company_Card.box_service.size() > 0);
         click(card.findViewById(R.id.lv_get_service), 0);

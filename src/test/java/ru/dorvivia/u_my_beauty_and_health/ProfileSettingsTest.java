@@ -22,7 +22,7 @@ public class ProfileSettingsTest extends AppTest {
 
     private Client_Profil profile() {
         server = Run.server();
-        Main_Start start = MenuLinksTest.loaded();
+        Main_Start start = Run.loaded();
         start.findViewById(R.id.tv_client_profil).performClick();
         return Run.next(start, Client_Profil.class);
     }
@@ -89,12 +89,10 @@ public class ProfileSettingsTest extends AppTest {
     /** Sound off is kept and shown again, and the next notification (a message at the catalogue's sync) is silent. */
     @Test
     public void settingsTurnMessageSoundOffAndShowTheVersion() {
+        Run.registered();
         Pref pref = Pref.getInstance(Run.app());
-        pref.setId_REG(1);
-        pref.setPHONE("9000000001");
-        pref.setREG(1);
         server = Run.server();
-        Main_Start start = MenuLinksTest.loaded();
+        Main_Start start = Run.loaded();
         start.findViewById(R.id.img_settings).performClick();
         Settings settings = Run.next(start, Settings.class);
         assertEquals(Run.app().getString(R.string.version), Run.text(settings, R.id.tv_cur_ver));
@@ -108,7 +106,7 @@ public class ProfileSettingsTest extends AppTest {
         assertFalse(((RadioButton) again.findViewById(R.id.r_sound_msg_on_main)).isChecked());
 
         server.console("msg 1 Скидки | Неделя скидок");
-        MenuLinksTest.loaded();
+        Run.loaded();
         NotificationManager nm = (NotificationManager) Run.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Run.until(() -> shadowOf(nm).getNotification(11) != null);
         assertEquals(0, shadowOf(nm).getNotification(11).defaults & Notification.DEFAULT_SOUND);

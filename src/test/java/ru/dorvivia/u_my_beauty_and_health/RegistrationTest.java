@@ -9,10 +9,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.TimeZone;
@@ -30,14 +28,7 @@ public class RegistrationTest extends AppTest {
     private Master_Calendar_Choose slotChosen() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
         server = Run.server();
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        main.findViewById(R.id.btn_reg).performClick();
-        Main_Start start = Run.next(main, Main_Start.class);
-        ListView list = start.findViewById(R.id.lv_get_master);
-        Run.until(() -> start.getCompanyTask == null && list.getAdapter() != null && list.getAdapter().getCount() == 3);
-        BookingTest.click(list, 0);
-        Company_Card card = Run.next(start, Company_Card.class);
-        Run.until(() -> card.myTaskAkciiGet == null);
+        Company_Card card = Run.card(Run.loaded(), 0);
         Client_Service_Choose choose = BookingTest.service(card, 0);
         BookingTest.click(choose.findViewById(R.id.lv_service_shoose), 0);
         Master_Calendar cal = Run.next(choose, Master_Calendar.class);

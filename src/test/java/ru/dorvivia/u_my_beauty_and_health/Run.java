@@ -33,6 +33,39 @@ final class Run {
         }
     }
 
+    /** Client 1 of the server's seed, registered on this device. */
+    static void registered() {
+        Pref.getInstance(app()).setId_REG(1);
+        Pref.getInstance(app()).setPHONE("9000000001");
+        Pref.getInstance(app()).setREG(1);
+    }
+
+    /** Main's button to the catalogue, as the user starts it. */
+    static Main_Start catalogue() {
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        main.findViewById(R.id.btn_reg).performClick();
+        return next(main, Main_Start.class);
+    }
+
+    /** The catalogue, once its companies are listed. */
+    static Main_Start loaded() {
+        Main_Start start = catalogue();
+        until(() -> start.getCompanyIDTask == null && start.getCompanyTask == null && start.lv_get_master.getAdapter() != null);
+        return start;
+    }
+
+    /** The company card of the catalogue's row, once its tabs have loaded. */
+    static Company_Card card(Main_Start start, int position) {
+        click(start.lv_get_master, position);
+        Company_Card card = next(start, Company_Card.class);
+        until(() -> card.myTaskAkciiGet == null);
+        return card;
+    }
+
+    static void click(android.widget.AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
     /** Idles the main looper until the condition holds: AsyncTask replies arrive on it. */
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;

@@ -27,9 +27,7 @@ public class SyncTest extends AppTest {
 
     private void register() {
         server = Run.server();
-        Pref.getInstance(Run.app()).setId_REG(1);
-        Pref.getInstance(Run.app()).setPHONE("9000000001");
-        Pref.getInstance(Run.app()).setREG(1);
+        Run.registered();
     }
 
     private static ShadowAlarmManager alarms() {
