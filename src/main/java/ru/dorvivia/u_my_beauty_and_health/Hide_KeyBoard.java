@@ -17,7 +17,6 @@ public class Hide_KeyBoard {
     Context ctx;
     Activity activity;
 
-    @SuppressLint("ClickableViewAccessibility")
     public Hide_KeyBoard(Context context, Activity activity1, View view) {
         ctx = context;
         activity = activity1;
