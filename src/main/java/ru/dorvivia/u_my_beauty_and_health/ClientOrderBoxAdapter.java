@@ -102,7 +102,7 @@ public class ClientOrderBoxAdapter extends BaseAdapter {
         if(client.status == -1) {
             tv_id_n.setBackgroundColor(colors[5]);
             tv_id_n.setTextColor(Color.WHITE);
-        }
+        } else tv_id_n.setTextColor(colors[5]);
         if(client.status == 0) tv_id_n.setBackgroundColor(colors[2]);
         if(client.status == 1) tv_id_n.setBackgroundColor(colors[3]);
         if(client.status == 2) tv_id_n.setBackgroundColor(colors[4]);

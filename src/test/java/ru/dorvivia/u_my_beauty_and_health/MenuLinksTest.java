@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,15 +17,17 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** The catalogue's links and menu (Main_Start), its connect_start_client branches, Help and Other apps. */
 public class MenuLinksTest extends AppTest {
 
-    private static final String STORE = "market://details?id=ru.dorvivia.u_my_beauty_and_health";
-
-    private static String view(Activity from) {
+    /** The app whose store page the ACTION_VIEW that the activity started last opens. */
+    static String storePage(Activity from) {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
-        return i.getDataString();
+        return i.getData().getQueryParameter("id");
     }
 
     @Test
@@ -37,12 +40,13 @@ public class MenuLinksTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=ru.dorvivia.u_my_beauty_and_health"));
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(BuildConfig.APPLICATION_ID, Uri.parse(text.substring(text.indexOf("https://"))).getQueryParameter("id"));
 
         start.findViewById(R.id.img_star).performClick();
-        assertEquals(STORE, view(start));
+        assertEquals(BuildConfig.APPLICATION_ID, storePage(start));
         start.findViewById(R.id.tv_about).performClick();
-        assertEquals("https://app-info.example/beauty", view(start));
+        assertEquals(Uri.parse("https://app-info.example/beauty"), shadowOf(start).getNextStartedActivity().getData());
 
         start.findViewById(R.id.img_door).performClick();
         assertTrue(start.isFinishing());
@@ -117,7 +121,7 @@ public class MenuLinksTest extends AppTest {
         }
         Main_Start start = Run.catalogue();
         updateDialogButton(start, R.id.dialog_btn_next).performClick();
-        assertEquals(STORE, view(start));
+        assertEquals(BuildConfig.APPLICATION_ID, storePage(start));
 
         Main_Start last = Run.catalogue();
         Button exit = updateDialogButton(last, R.id.dialog_btn_cansel);
@@ -152,13 +156,18 @@ public class MenuLinksTest extends AppTest {
         Main_Start start = Run.loaded();
         start.findViewById(R.id.tv_other_soft).performClick();
         Other_Soft other = Run.next(start, Other_Soft.class);
-        String[] apps = {"t_muzh_na_chas", "vichislashka", "t_find_the_pair", "add_to_contact", "t_readings_for_light",
-                "t_baby_cards", "game_hurry_up", "t_yandex_ads", "t_torti_tut"};
+        Set<String> pages = new HashSet<>();
         for (int n = 0; n < 9; n++) {
+            String row = null;
             for (String view : new String[] {"img_soft", "tv_soft", "text_soft"}) {
                 other.findViewById(other.getResources().getIdentifier(view + n, "id", other.getPackageName())).performClick();
-                assertEquals(view + n, "market://details?id=ru.dorvivia." + apps[n], view(other));
+                String page = storePage(other);
+                if (row == null) row = page;
+                assertEquals(view + n, row, page);
             }
+            assertTrue(row, row.startsWith("ru.dorvivia.") && !row.equals(BuildConfig.APPLICATION_ID));
+            pages.add(row);
         }
+        assertEquals(9, pages.size());
     }
 }

@@ -21,8 +21,8 @@ public class MessagesTest extends AppTest {
         Run.registered();
     }
 
-    private static int count(String where) {
-        try (Cursor c = DBHelper.getDBconnect().rawQuery("select * from Client_Message where " + where, null)) {
+    private static int count(String where, String... values) {
+        try (Cursor c = DBHelper.getDBconnect().rawQuery("select * from Client_Message where " + where, values)) {
             return c.getCount();
         }
     }
@@ -57,8 +57,8 @@ public class MessagesTest extends AppTest {
         Client_Msg_Read read = Run.next(msg, Client_Msg_Read.class);
         assertEquals("Новости", Run.text(read, R.id.tv_msg_title_read));
         assertEquals("Мы открыли второй зал", Run.text(read, R.id.tv_MSG_read));
-        assertEquals(1, count("flag=1 and msg_title='Скидка'"));
-        assertEquals(1, count("flag=0 and msg_title='Новости'"));
+        assertEquals(1, count("flag=1 and msg_title=?", "Скидка"));
+        assertEquals(1, count("flag=0 and msg_title=?", "Новости"));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class MessagesTest extends AppTest {
             }
         });
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(0, count("msg_title='Третье'"));
+        assertEquals(0, count("msg_title=?", "Третье"));
 
         msg.findViewById(R.id.img_delete_msg_c).performClick();
         assertEquals("Будут удалены все текущие сообщения в количестве 2шт.\nПродолжить удаление?", OrdersTest.dialogText());

@@ -48,9 +48,7 @@ public class NoConnectionTest extends AppTest {
         No_Connection screen = Robolectric.buildActivity(No_Connection.class, noConnection(start)).setup().get();
 
         screen.findViewById(R.id.btn_chk_alarm).performClick();
-        Intent store = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=ru.dorvivia.u_my_beauty_and_health", store.getDataString());
+        assertEquals(BuildConfig.APPLICATION_ID, MenuLinksTest.storePage(screen));
 
         screen.findViewById(R.id.btn_back_error).performClick();
         assertTrue(screen.isFinishing());

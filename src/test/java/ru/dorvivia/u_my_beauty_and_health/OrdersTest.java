@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +78,7 @@ public class OrdersTest extends AppTest {
 
     /** A column of the order's row in the local database. */
     static String column(int id, String name) {
-        try (Cursor c = DBHelper.getDBconnect().rawQuery("select * from Client_Order where id_Order=" + id, null)) {
+        try (Cursor c = DBHelper.getDBconnect().rawQuery("select * from Client_Order where id_Order=?", new String[] {String.valueOf(id)})) {
             c.moveToFirst();
             return c.getString(c.getColumnIndexOrThrow(name));
         }
@@ -150,14 +152,22 @@ public class OrdersTest extends AppTest {
         book(0);
         assertEquals(column(1001, "rec_date_master"), column(1002, "rec_date_master"));
         assertEquals(column(1001, "rec_time_master"), column(1002, "rec_time_master"));
+        // the cancelled order's row (white number), reused for the new order, shows its number in black
+        start.findViewById(R.id.tv_order).performClick();
+        ListView list = Run.next(start, Client_Order.class).findViewById(R.id.list_order_c);
+        View row = list.getAdapter().getView(1, null, list);
+        assertEquals(Color.WHITE, ((TextView) row.findViewById(R.id.tv_id_n)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) list.getAdapter().getView(0, row, list).findViewById(R.id.tv_id_n)).getCurrentTextColor());
     }
 
+    /** The salon marks the order done with a recommendation: the sync stores it and notifies, the detail shows it. */
     @Test
     public void doneOrderShowsTheSalonsRecommendation() {
         Main_Start start = catalogue(book(0), 1001);
         server.console("done 1001 Пейте больше воды");
         sync();
         Run.until(() -> "2".equals(column(1001, "status")));
+        assertTrue(SyncTest.text(SyncTest.notification(12)).startsWith("Заказ выполнен, "));
         Client_Order_Choose detail = openOrder(start, 0);
         assertEquals("Выполнен", Run.text(detail, R.id.tv_order_status_choose));
         assertEquals(View.INVISIBLE, detail.img_cansel_order.getVisibility());

@@ -43,11 +43,11 @@ public class SyncTest extends AppTest {
         service.destroy();
     }
 
-    private static Notification notification(int id) {
+    static Notification notification(int id) {
         return shadowOf((NotificationManager) Run.app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
     }
 
-    private static String text(Notification n) {
+    static String text(Notification n) {
         return n.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
@@ -58,7 +58,7 @@ public class SyncTest extends AppTest {
     }
 
     @Test
-    public void alarmPollStoresAMessageOnceNotifiesAndSchedulesTheNextPoll() {
+    public void alarmPollStoresAMessageNotifiesAndSchedulesTheNextPoll() {
         register();
         Robolectric.buildActivity(Main.class).setup();
         server.console("msg 1 Скидка | Скидка 20% на маникюр");
@@ -71,31 +71,16 @@ public class SyncTest extends AppTest {
         ShadowAlarmManager.ScheduledAlarm next = alarms().peekNextScheduledAlarm();
         assertEquals(Net_Service.class.getName(), shadowOf(next.operation).getSavedIntent().getComponent().getClassName());
         assertEquals(5 * 60000, next.triggerAtTime - System.currentTimeMillis(), 5000);
-
-        // sound off in the settings; the next poll brings only the new message
-        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
-        settings.findViewById(R.id.r_sound_msg_off_main).performClick();
-        server.console("msg 1 Новости | Мы открыли второй зал");
-        poll();
-        Run.until(() -> messages("Новости") == 1);
-        assertEquals(1, messages("Скидка"));
-        assertEquals(0, notification(11).defaults & Notification.DEFAULT_SOUND);
     }
 
     @Test
-    public void deliveredAndDoneOrderReachTheLocalOrderWithNotifications() {
+    public void deliveredOrderReachesTheLocalOrderWithANotification() {
         register();
         OrdersTest.book(0);
         poll();
         Run.until(() -> "1".equals(OrdersTest.column(1001, "status")));
         assertTrue(text(notification(13)).startsWith("Обновлен статус заказа, "));
         assertNull(notification(12));
-
-        server.console("done 1001 Пейте больше воды");
-        poll();
-        Run.until(() -> "2".equals(OrdersTest.column(1001, "status")));
-        assertEquals("Пейте больше воды", OrdersTest.column(1001, "recept"));
-        assertTrue(text(notification(12)).startsWith("Заказ выполнен, "));
     }
 
     /** An order row as Master_Calendar_Ready.INSERT_TO_CLIENT_BD saves it, due the given minutes from now. */

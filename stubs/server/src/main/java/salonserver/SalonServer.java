@@ -50,8 +50,7 @@ public class SalonServer {
     /** Binds the three ports with fresh state from the seed and returns at once. */
     public static SalonServer start() {
         SalonServer s = new SalonServer();
-        int[] ports = {Integer.getInteger("salon.port1", PORT_1), Integer.getInteger("salon.port2", PORT_2),
-                Integer.getInteger("salon.port3", PORT_3)};
+        int[] ports = {PORT_1, PORT_2, PORT_3};
         try {
             for (int port : ports) {
                 ServerSocket ss = new ServerSocket();

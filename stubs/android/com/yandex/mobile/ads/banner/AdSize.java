@@ -2,14 +2,9 @@
 package com.yandex.mobile.ads.banner;
 
 public final class AdSize {
-    public static final AdSize BANNER_300x250 = new AdSize(300, 250);
-    public static final AdSize BANNER_320x50 = new AdSize(320, 50);
+    public static final AdSize BANNER_300x250 = new AdSize();
+    public static final AdSize BANNER_320x50 = new AdSize();
 
-    final int width;
-    final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
