@@ -37,7 +37,9 @@ public class DBUse {
                 db.endTransaction();
             }
         }
-        catch (Exception ignored){}
+        catch (Exception e){
+            if (db.inTransaction()) db.endTransaction();
+        }
     }
     public String DB_Insert(ContentValues cv, int is_toast){
         try {
@@ -72,6 +74,7 @@ public class DBUse {
     }
 
     public Cursor DB_READ_CURSOR(String exec, String[] par) {
+        cur = null;
         try {
             if (EXIST_CLIENT()==1) {
                 cur = db.rawQuery(exec, par);
@@ -92,6 +95,7 @@ public class DBUse {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch(Exception e){
+            if (db.inTransaction()) db.endTransaction();
             try {
                 try {
                     TimeUnit.MILLISECONDS.sleep(200L);
@@ -103,6 +107,7 @@ public class DBUse {
                 db.endTransaction();
             }
             catch (Exception ex){
+                if (db.inTransaction()) db.endTransaction();
                 if (is_toast==1)
                     CustomToast.makeText(ctx,"Сохраните еще раз", Toast.LENGTH_SHORT,"error").show();
                 return "Er";
@@ -128,18 +133,16 @@ public class DBUse {
             db.endTransaction();
         }
         catch (Exception e1) {
+            if (db.inTransaction()) db.endTransaction();
             try {
                 TimeUnit.MILLISECONDS.sleep(200L);
                 db.beginTransaction();
-                db.delete(table, start_value+"=?", new String[]{id});
+                db.delete(table, start_value, new String[]{id});
                 db.setTransactionSuccessful();
                 db.endTransaction();
             } catch (InterruptedException e) {
                 Error = "Er";
             }
-        }
-        if (db != null) {
-            db = null;
         }
         return Error;
     }

@@ -1,7 +1,9 @@
 package ru.dorvivia.u_my_beauty_and_health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.view.ContextMenu;
 import android.view.View;
@@ -84,5 +86,31 @@ public class MessagesTest extends AppTest {
         OrdersTest.dialogOk();
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(0, count("1=1"));
+    }
+
+    /** DBUse's rules: a helper that deleted a row still writes; a failed update or table rebuild ends its transaction. */
+    @Test
+    public void dbUseWritesAfterADeleteAndEndsFailedTransactions() {
+        DBUse messages = new DBUse(Run.app(), "Client_Message");
+        ContentValues row = new ContentValues();
+        row.put("msg_title", "Первое");
+        messages.DB_Insert(row, 0);
+        assertEquals("Ok", messages.DB_Delete("Client_Message", "msg_title=?", "Первое"));
+        row.put("msg_title", "Второе");
+        assertEquals("Ok", messages.DB_Insert(row, 0));
+        row.put("msg_title", "Третье");
+        messages.DB_Insert(row, 0);
+
+        // the second row's key given to the third
+        ContentValues clash = new ContentValues();
+        try (Cursor c = DBHelper.getDBconnect().rawQuery("select _id from Client_Message where msg_title=?", new String[] {"Второе"})) {
+            c.moveToFirst();
+            clash.put("_id", c.getInt(0));
+        }
+        assertEquals("Er", messages.DB_Update(clash, "msg_title=?", "Третье", 0));
+        assertFalse(DBHelper.getDBconnect().inTransaction());
+
+        new DBUse(Run.app(), "Client_Nothing").DB_ReCreate("create table Client_Nothing (_id integer)");
+        assertFalse(DBHelper.getDBconnect().inTransaction());
     }
 }
