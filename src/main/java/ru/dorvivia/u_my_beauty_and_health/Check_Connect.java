@@ -190,7 +190,8 @@ public class Check_Connect {
 
 
             } catch (UnknownHostException e) {
-                response = "UnknownHostException: " + e.toString();
+                // No address was found, so nothing was received.
+                response = "";
 
             } catch (IOException e) {
 
@@ -214,7 +215,7 @@ public class Check_Connect {
                     }
                 }
             }
-            // Never null: either the reply, the UnknownHostException text, or "".
+            // Never null: either the reply or "".
             return response;
         }
 

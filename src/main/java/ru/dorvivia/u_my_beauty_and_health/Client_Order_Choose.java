@@ -669,9 +669,6 @@ public class Client_Order_Choose extends Activity
                     tv_order_status_choose);
             send.Connect();
 
-            // The in-memory status becomes -1 as soon as the request is started, without waiting
-            // for the server reply. After that the "move to history" check passes for this order.
-            Client_Order.order_box.get(position).status = -1;
             img_cansel_order.setVisibility(View.INVISIBLE);
 
         } catch (JSONException e) {

@@ -13,9 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import java.util.Random;
-import java.util.concurrent.TimeUnit;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,7 +35,6 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
     int A_id_REG=0;
     long A_CODE=0L;
     int Ok=0;
-    String generate_time_reg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -55,7 +51,6 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
         progress_confirm=(ProgressBar) findViewById(R.id.progress_confirm);
 
         A_CODE = Pref.getInstance(ctx).getCODE();
-        generate_time_reg=generate_time_reg();//генерируем время подстановки кода
 
         startdowntimer(); //стартуем обратный отчет
 
@@ -79,18 +74,6 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
 
                 String k_="0"+se;
                 tv_timedown.setText(k_+":"+k);
-                if (Pref.getInstance(ctx).getSMS_REG_NOT_COME()==1)
-                {
-                    if (tv_timedown.getText().equals(generate_time_reg))
-                    {
-                        et_egree.setText(Long.toString(A_CODE));//устанавливаем код
-                        //небольшая пауза
-                        try {
-                            TimeUnit.MILLISECONDS.sleep(250L);
-                        }
-                        catch (Exception ignored){}
-                    }
-                }
             }
 
             public void onFinish() {
@@ -99,20 +82,6 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
             }
         };
         downtimer.start();
-    }
-    private String generate_time_reg()
-    {
-        String time="01:11";
-
-        Random rnd = new Random();
-        int gen=rnd.nextInt(5); //0 до 4
-        if (gen==0) time="01:37";
-        if (gen==1) time="01:34";
-        if (gen==2) time="01:31";
-        if (gen==3) time="01:28";
-        if (gen==4) time="01:13";
-
-        return time;
     }
 
     @Override
@@ -165,6 +134,7 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
 
     @Override
     protected void onDestroy() {
+        downtimer.cancel();
         if (send!=null)
             send=null;
         if (view!=null) view=null;

@@ -138,9 +138,9 @@ public class Main_Reg extends Activity implements View.OnClickListener{
         }
         while (A_CODE <100000 || A_CODE >999999);
 
-        //если не пришло смс или его не видно, то идем на ввод кода вручную,а сам код при определенном времени захардкоден может быть для тех телефонов, где нет оповещения и можно его ввести
+        //если не пришло смс или его не видно, то идем на ввод кода вручную; новый номер получает новый код
 
-        if (Pref.getInstance(ctx).getSMS_REG_NOT_COME()==0)
+        if (Pref.getInstance(ctx).getSMS_REG_NOT_COME()==0 || !A_PHONE.equals(Pref.getInstance(ctx).getPHONE()))
             REG();
         else{
             Intent intent=new Intent(this,Main_Confirm_Reg.class);

@@ -105,9 +105,8 @@ public class Send_to_Server {
 
         myClientTask = null;
 
-        if (str_answer != null && !str_answer.isEmpty()) {
-            // The reply must be a decimal integer; anything else makes parseInt throw before REG
-            // is set.
+        if (str_answer != null && str_answer.matches("\\d+")) {
+            // Only a decimal id registers; an empty or any other reply gets the message below.
             boolean bbb = Pref.getInstance(ctx).setId_REG(Integer.parseInt(str_answer));
             //поставить признак РЕГИСТРАЦИИ
             Pref.getInstance(ctx).setREG(1);
@@ -255,7 +254,8 @@ public class Send_to_Server {
                     response = dataInputStream.readUTF();
                 }
             } catch (UnknownHostException e) {
-                response = "UnknownHostException: " + e.toString();
+                // No address was found, so nothing was received.
+                response = "";
             } catch (IOException e) {
                 //сервер не отвечает
                 if (repeat <= 5) {

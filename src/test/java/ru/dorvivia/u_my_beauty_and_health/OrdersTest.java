@@ -141,6 +141,16 @@ public class OrdersTest extends AppTest {
     @Test
     public void cancellingAnOrderFreesItsSlotOnTheServer() {
         Main_Start start = catalogue(book(0), 1001);
+        // a cancel whose server is not found changes nothing
+        Run.serverName("salon.invalid");
+        Client_Order_Choose failed = openOrder(start, 0);
+        failed.img_cansel_order.performClick();
+        dialogOk();
+        Run.until(() -> "Попробуйте отменить позже.".equals(Run.toast()));
+        assertEquals("Доставлен ", Run.text(failed, R.id.tv_order_status_choose));
+        assertEquals("1", column(1001, "status"));
+        Run.serverName(null);
+
         Client_Order_Choose detail = openOrder(start, 0);
         detail.img_cansel_order.performClick();
         dialogOk();
@@ -190,9 +200,19 @@ public class OrdersTest extends AppTest {
         done.ed_text_otziv.setText("Супер");
         done.btn_otziv.performClick();
         assertEquals("Извините, но текст отзыва не может быть таким коротким", Run.toast());
-        done.img_star_4.performClick();
+        // a review whose server is not found is not stored as sent
+        Run.serverName("salon.invalid");
         done.ed_text_otziv.setText("Всё отлично, спасибо мастеру");
         done.btn_otziv.performClick();
+        dialogOk();
+        Run.until(() -> "Попробуйте отправить отзыв позже.".equals(Run.toast()));
+        assertEquals(null, column(1001, "otziv_ocenka"));
+        Run.serverName(null);
+
+        Client_Order_Choose again = openOrder(start, 0);
+        again.img_star_4.performClick();
+        again.ed_text_otziv.setText("Всё отлично, спасибо мастеру");
+        again.btn_otziv.performClick();
         dialogOk();
         Run.until(() -> "4".equals(column(1001, "otziv_ocenka")));
         assertEquals("Ваш отзыв успешно отправлен. Спасибо", Run.toast());

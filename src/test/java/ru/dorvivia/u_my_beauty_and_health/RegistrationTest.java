@@ -74,27 +74,60 @@ public class RegistrationTest extends AppTest {
         Run.next(slots, Master_Calendar_FIO.class);
     }
 
-    /** Job 14: when the code did not come, the user asks again after the two minutes and the code is filled in for them. */
+    /** Job 14: when the code did not come, the user asks again after the two minutes and types the code; it is never filled in. */
     @Test
-    public void codeThatDidNotComeIsFilledInOnTheSecondTry() {
-        Master_Calendar_Choose slots = slotChosen();
-        slots.findViewById(R.id.btn_rec).performClick();
-        Main_Reg reg = phone(Run.next(slots, Main_Reg.class), "9001234567");
-        Run.until(() -> reg.isFinishing());
-        Main_Confirm_Reg confirm = Run.next(reg, Main_Confirm_Reg.class);
-        assertEquals(View.INVISIBLE, confirm.findViewById(R.id.btn_not_come).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
-        assertEquals(View.VISIBLE, confirm.findViewById(R.id.btn_not_come).getVisibility());
-        confirm.findViewById(R.id.btn_not_come).performClick();
+    public void codeThatDidNotComeIsTypedOnTheSecondTry() {
+        Main_Confirm_Reg confirm = notCome(codeSent());
 
         Main_Reg again = Run.next(confirm, Main_Reg.class);
         assertEquals("9001234567", ((EditText) again.findViewById(R.id.ed_phone)).getText().toString());
         again.findViewById(R.id.btn_continues).performClick();
         Main_Confirm_Reg second = Run.next(again, Main_Confirm_Reg.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
-        assertEquals(Long.toString(server.lastCode("9001234567")), ((EditText) second.findViewById(R.id.et_egree)).getText().toString());
+        EditText code = second.findViewById(R.id.et_egree);
+        assertEquals("", code.getText().toString());
+        code.setText(Long.toString(server.lastCode("9001234567")));
         second.findViewById(R.id.btn_confirm_reg).performClick();
         Run.until(() -> second.isFinishing());
         assertEquals(3, Pref.getInstance(Run.app()).getId_REG());
+    }
+
+    /** From a chosen time slot to the confirm screen, with a code sent to 9001234567. */
+    private Main_Confirm_Reg codeSent() {
+        Master_Calendar_Choose slots = slotChosen();
+        slots.findViewById(R.id.btn_rec).performClick();
+        Main_Reg reg = phone(Run.next(slots, Main_Reg.class), "9001234567");
+        Run.until(() -> reg.isFinishing());
+        return Run.next(reg, Main_Confirm_Reg.class);
+    }
+
+    /** The two minutes pass on the confirm screen and the user presses "SMS не пришло". */
+    private static Main_Confirm_Reg notCome(Main_Confirm_Reg confirm) {
+        assertEquals(View.INVISIBLE, confirm.findViewById(R.id.btn_not_come).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.btn_not_come).getVisibility());
+        confirm.findViewById(R.id.btn_not_come).performClick();
+        return confirm;
+    }
+
+    /** A code check whose server is not found asks for a new code; a new phone then gets its own code and is registered. */
+    @Test
+    public void failedCheckThenANewPhoneGetsItsOwnCode() {
+        Main_Confirm_Reg confirm = codeSent();
+        Run.serverName("salon.invalid");
+        ((EditText) confirm.findViewById(R.id.et_egree)).setText(Long.toString(server.lastCode("9001234567")));
+        confirm.findViewById(R.id.btn_confirm_reg).performClick();
+        Run.until(() -> Run.toast() != null && Run.toast().startsWith("Повторите регистрацию"));
+        assertEquals(0, Pref.getInstance(Run.app()).getREG());
+        Run.serverName(null);
+
+        Main_Reg again = phone(Run.next(notCome(confirm), Main_Reg.class), "9007654321");
+        Run.until(() -> again.isFinishing());
+        Main_Confirm_Reg second = Run.next(again, Main_Confirm_Reg.class);
+        ((EditText) second.findViewById(R.id.et_egree)).setText(Long.toString(server.lastCode("9007654321")));
+        second.findViewById(R.id.btn_confirm_reg).performClick();
+        Run.until(() -> second.isFinishing());
+        assertEquals(1, Pref.getInstance(Run.app()).getREG());
+        assertEquals("9007654321", Pref.getInstance(Run.app()).getPHONE());
     }
 }

@@ -13,8 +13,15 @@ import android.view.View;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Closeable;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import salonserver.SalonServer;
@@ -38,6 +45,40 @@ final class Run {
         Pref.getInstance(app()).setId_REG(1);
         Pref.getInstance(app()).setPHONE("9000000001");
         Pref.getInstance(app()).setREG(1);
+    }
+
+    /** Points the app at a server name that no lookup finds, or with null back at the server's address. */
+    static void serverName(String name) {
+        Pref pref = Pref.getInstance(app());
+        pref.setIP_SERVER(name == null ? pref.IP_SERVER1 : name);
+    }
+
+    /** A port on this machine that takes each request and closes without a reply, as a connection lost on the way
+     *  back does; it counts the requests. */
+    static final class NoReply implements Closeable {
+        final ServerSocket socket;
+        final AtomicInteger requests = new AtomicInteger();
+
+        NoReply() throws IOException {
+            socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            Thread t = new Thread(() -> {
+                while (!socket.isClosed()) {
+                    try (Socket s = socket.accept()) {
+                        new DataInputStream(s.getInputStream()).readUTF();
+                        requests.incrementAndGet();
+                    } catch (IOException e) {
+                        // closed
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
     }
 
     /** Main's button to the catalogue, as the user starts it. */

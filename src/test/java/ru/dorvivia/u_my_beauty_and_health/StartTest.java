@@ -58,10 +58,19 @@ public class StartTest extends AppTest {
         assertEquals(R.drawable.points_3, dot(main));
     }
 
+    /** No server answers, or neither of its names is found: both are told with the error toast. */
     @Test
     public void serverCheckWithoutServerShowsErrorToast() {
         Robolectric.buildActivity(Main.class).setup();
         Run.until(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getLatestToast() instanceof CustomToast);
+
+        server = Run.server();
+        ShadowToast.reset();
+        Pref pref = Pref.getInstance(Run.app());
+        pref.IP_SERVER1 = pref.IP_SERVER2 = "salon.invalid";
+        Robolectric.buildActivity(Main.class).setup();
+        Run.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Сервер временно не доступен, попробуйте не много позже.", Run.toast());
     }
 }
