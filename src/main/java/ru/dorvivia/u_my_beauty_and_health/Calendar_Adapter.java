@@ -197,11 +197,12 @@ public class Calendar_Adapter extends BaseAdapter {
             ll_date.setBackgroundColor(colors[1]);
         }
 
-        // week values 6 and 0 get a red day number.
+        // week values 6 and 0 get a red day number; other days keep the layout's colour, also in a
+        // reused cell.
         if (p.week == 6 || p.week == 0) {
             tv_date.setTextColor(Color.RED);
 
-        }
+        } else tv_date.setTextColor(ctx.getResources().getColor(R.color.color_tv));
 
         return v;
     }

@@ -281,9 +281,10 @@ public class Client_Master_Choose extends Activity implements AdapterView.OnItem
                         } catch (InterruptedException ee) {
                         }
                         // The cancelled task does not run onPostExecute, so the progress bar stays
-                        // visible and repeat keeps its count for the new attempt.
+                        // visible and repeat keeps its count for the new attempt, made on the UI
+                        // thread.
                         cancel(true);
-                        GET_SERVICE();
+                        runOnUiThread(() -> GET_SERVICE());
                     } catch (Exception ex) {
                         if (socket != null) {
                             cancel(true);
@@ -366,6 +367,9 @@ public class Client_Master_Choose extends Activity implements AdapterView.OnItem
             // retry count.
             repeat = 0;
             myTaskGetService = null;
+            // response holds text only when the server's name was not found.
+            if (!response.isEmpty())
+                CustomToast.makeText(Client_Master_Choose.this, "Ошибка соединения с сервером, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
             LOAD_SERVICE();
         }
     }

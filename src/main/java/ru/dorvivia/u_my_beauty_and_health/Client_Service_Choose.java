@@ -252,8 +252,10 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
     private void GET_COMPANY_MASTER() {
 
         // Cleared before sending so the list holds only masters from this reply. box_master_2 is
-        // static, so it is shared by every instance of this page.
+        // static, so it is shared by every instance of this page. The adapter shown is notified
+        // at once.
         box_master_2.clear();  // очищу список ----------------------------
+        if (box_master_adapter_2 != null) box_master_adapter_2.notifyDataSetChanged();
         JSONObject obj = new JSONObject();
         try {
             obj.put("command", "get_company_master");
@@ -482,6 +484,7 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
                         dataOutputStream.flush();// char send
                     }
 
+                    // Already empty: GET_COMPANY_MASTER cleared it on the UI thread.
                     box_master_2.clear();
                     box_master_adapter_2 = new Box_MasterAdapter(Client_Service_Choose.this, box_master_2);
                     box_master_adapter_2.notifyDataSetChanged();
@@ -528,8 +531,8 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
             } catch (UnknownHostException e) {
                 response = "UnknownHostException: " + e.toString();
             } catch (IOException e) {
-                // Same retry rule as step 1. A retry goes back through GET_COMPANY_MASTER, so
-                // box_master_2 is cleared again before the rows are re-read.
+                // Same retry rule as step 1. A retry goes back through GET_COMPANY_MASTER on the UI
+                // thread, so box_master_2 is cleared there again before the rows are re-read.
                 if (repeat <= 5) { //повторить отправку 5 раз, после чего вывести сообщение об ошибки
                     try {
                         repeat = repeat + 1;
@@ -538,7 +541,7 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
                         } catch (InterruptedException f) {
                         }
                         cancel(true); // Отмена потока
-                        GET_COMPANY_MASTER();
+                        runOnUiThread(() -> GET_COMPANY_MASTER());
                     } catch (Exception ee) {
                         if (socket != null) {
                             // вывод окна ошибки подключения к серваку

@@ -291,8 +291,7 @@ public class Client_Service_Sub extends Activity implements View.OnClickListener
                         id_level_1 = SourceJson.getInt("id_level_1");
                         service_name = SourceJson.getString("service_name");
                         // Rows are appended and the list is not cleared first. A malformed element
-                        // stops the loop, and the rows added before it are kept but not shown
-                        // until the next notify.
+                        // stops the loop; the rows added before it are shown with the message below.
                         box_service_sub.add(new Box_Service_Sub(id, id_service, id_level_1, service_name));
                     }
                     box_service_sub_adapter.notifyDataSetChanged();
@@ -301,7 +300,10 @@ public class Client_Service_Sub extends Activity implements View.OnClickListener
                     // An empty JSON array means the service has no sub-services yet.
                     CustomToast.makeText(this, "Данная услуга находится в стадии редактирования. Попробуйте немного позже.", Toast.LENGTH_LONG, "warning").show();
                 }
-            } catch (JSONException e) {}
+            } catch (JSONException e) {
+                box_service_sub_adapter.notifyDataSetChanged();
+                CustomToast.makeText(this, "Попробуйте перезапустить приложение немного позже", Toast.LENGTH_SHORT, "error").show();
+            }
         }
     }
 

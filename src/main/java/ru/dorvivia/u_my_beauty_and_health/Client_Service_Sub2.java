@@ -184,7 +184,8 @@ public class Client_Service_Sub2 extends Activity implements View.OnClickListene
                 if (jsonArray.length()>0){                  // массив сервисов
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A missing key throws JSONException and ends parsing at that element.
-                        // Rows added before it stay in the list.
+                        // Rows added before it stay in the list and are shown with the message
+                        // below.
                         JSONObject jsonObject = new JSONObject((jsonArray.getJSONObject(i).toString()));    // каждый элемент массива в jsonObject
                         Box_Service_Sub2 box_service_ = new Box_Service_Sub2(
                                 i + 1,
@@ -204,6 +205,9 @@ public class Client_Service_Sub2 extends Activity implements View.OnClickListene
                             "Данная услуга находится в стадии редактирования. Попробуйте немного позже.", Toast.LENGTH_LONG, "warning").show();
                 }
             } catch (JSONException e) {
+                box_service_sub_adapter2.notifyDataSetChanged();
+                CustomToast.makeText(Client_Service_Sub2.this,
+                        "Попробуйте перезапустить приложение немного позже", Toast.LENGTH_SHORT, "error").show();
             }
         }
     }

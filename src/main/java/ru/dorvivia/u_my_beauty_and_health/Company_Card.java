@@ -337,6 +337,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                 i.setData(Uri.parse(url));
                 startActivity(i);
             } catch (Exception e) {
+                CustomToast.makeText(this, "Не удалось открыть, проверьте наличие браузера на телефоне", Toast.LENGTH_SHORT, "error").show();
             }
         }
 
@@ -630,6 +631,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
     //------------------УСЛУГИ------------------------------
     private void GET_SERVICE() {
         box_service.clear();
+        if (box_service_adapter != null) box_service_adapter.notifyDataSetChanged();
 
         JSONObject send_obj = new JSONObject();
         try {
@@ -690,6 +692,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
     //------------------2 ГЕТ МАСТЕРА - И ВСЕ ЕГО ДАННЫЕ------------------------------
     private void GET_COMPANY_MASTER() {
         box_master.clear();
+        if (box_master_adapter != null) box_master_adapter.notifyDataSetChanged();
 
         JSONObject send_obj = new JSONObject();
         try {
@@ -710,7 +713,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
     }
 
     public void answer_Get_Master(String s) {
-        box_master_adapter.notifyDataSetChanged();
+        if (box_master_adapter != null) box_master_adapter.notifyDataSetChanged();
     }
 
     private void GET_OTZIV() {
@@ -965,7 +968,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        GET_CERT();
+                        runOnUiThread(() -> GET_CERT());
 
                     }catch (Exception ec){
                         if(socket == null) {}
@@ -1143,7 +1146,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        GET_OTZIV();
+                        runOnUiThread(() -> GET_OTZIV());
 
                     }catch (Exception ec){
                         if(socket == null) {}
@@ -1282,7 +1285,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        GET_COMPANY_MASTER();
+                        runOnUiThread(() -> GET_COMPANY_MASTER());
 
                     }catch (Exception ec){
                         if(socket == null) {}
@@ -1429,7 +1432,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        GET_COMPANY_MASTER_ID();
+                        runOnUiThread(() -> GET_COMPANY_MASTER_ID());
 
                     }catch (Exception ec){
                         if(socket == null) {}
@@ -1555,7 +1558,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        GET_SERVICE();
+                        runOnUiThread(() -> GET_SERVICE());
 
                     }catch (Exception ec){
                         if(socket == null) {}
@@ -1753,7 +1756,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         }
                         this.cancel(true);
 
-                        AKCII_GET();
+                        runOnUiThread(() -> AKCII_GET());
 
                     }catch (Exception ec){
                         if(socket == null) {}

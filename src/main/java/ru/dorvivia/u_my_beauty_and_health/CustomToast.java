@@ -66,10 +66,9 @@ public class CustomToast extends Toast {
     }
 
     /**
-     * No matching three-argument overload exists in this class, so this resolves to Toast.makeText
-     * and returns a standard toast without the icon.
+     * The custom toast with the default warning icon, for the given duration.
      */
     public static Toast makeText(Context context, int resId, int duration) throws Resources.NotFoundException {
-        return makeText(context, context.getResources().getText(resId), duration);
+        return makeText(context, context.getResources().getText(resId), duration, "warning");
     }
 }

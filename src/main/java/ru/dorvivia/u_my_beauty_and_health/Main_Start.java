@@ -188,6 +188,7 @@ public class Main_Start extends Activity implements
 
 		if (myTaskConnect != null) {
 			try {
+				myTaskConnect.cancel(true);
 				myTaskConnect = null;
 			} catch (Exception e) {
 			}
@@ -195,6 +196,7 @@ public class Main_Start extends Activity implements
 
 		if (getCompanyIDTask != null) {
 			try {
+				getCompanyIDTask.cancel(true);
 				getCompanyIDTask = null;
 			} catch (Exception e) {
 			}
@@ -202,6 +204,7 @@ public class Main_Start extends Activity implements
 
 		if (getCompanyTask != null) {
 			try {
+				getCompanyTask.cancel(true);
 				getCompanyTask = null;
 			} catch (Exception e) {
 			}
@@ -563,6 +566,7 @@ public class Main_Start extends Activity implements
 						}
 					}
 				} catch (JSONException e) {
+					CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
 				}
 			} else if (Client_Response.length() == 2) {
 				// сброс регистрации
@@ -766,7 +770,7 @@ public class Main_Start extends Activity implements
 									Toast.LENGTH_LONG, "warning").show();
 				}
 			} catch (JSONException e) {
-
+				CustomToast.makeText(this, "Попробуйте перезапустить приложение немного позже", Toast.LENGTH_LONG, "error").show();
 			}
 		} else {
 			CustomToast
@@ -822,11 +826,13 @@ public class Main_Start extends Activity implements
 						dataOutputStream.flush();
 					}
 
-					// заполнение box_company
-					box_company.clear();
-					get_company_adapter = new ClientGetCompanyAdapter(
-							Main_Start.this, box_company);
-					get_company_adapter.notifyDataSetChanged();
+					// заполнение box_company: emptied on the UI thread, and the adapter shown is notified
+					runOnUiThread(() -> {
+						box_company.clear();
+						if (get_company_adapter != null) get_company_adapter.notifyDataSetChanged();
+						get_company_adapter = new ClientGetCompanyAdapter(
+								Main_Start.this, box_company);
+					});
 
 					size = json_list_id.length();
 					for (int x = 0; x < size; x++) {
@@ -1000,7 +1006,7 @@ public class Main_Start extends Activity implements
 	}
 
 	public void answer_4(String Client_Response) {
-		get_company_adapter.notifyDataSetChanged();
+		if (get_company_adapter != null) get_company_adapter.notifyDataSetChanged();
 
 		// проверка на руководство
 		new Net_Manual(this, "Client_Main_Start");

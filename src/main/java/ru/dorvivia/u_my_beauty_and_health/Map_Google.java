@@ -60,25 +60,31 @@ public class Map_Google extends FragmentActivity implements View.OnClickListener
     //---------------------------------------------------------------------------------------------
     private void init(GoogleMap googleMap)
     {
-        try
-        {
-            Geocoder coder = new Geocoder(Map_Google.this, Locale.getDefault());
-            // At most one match is requested. An empty result makes get(0) throw, which lands in
-            // the catch below and shows the same toast as an empty address.
-            List<Address> address = coder.getFromLocationName(full_address, 1);
-            double latitude = address.get(0).getLatitude();
-            double longitude = address.get(0).getLongitude();
+        // The lookup may go to the network, so it runs off the UI thread; the map and the toast
+        // are updated back on it.
+        new Thread(() -> {
+            try
+            {
+                Geocoder coder = new Geocoder(Map_Google.this, Locale.getDefault());
+                // At most one match is requested. An empty result makes get(0) throw, which lands in
+                // the catch below and shows the same toast as an empty address.
+                List<Address> address = coder.getFromLocationName(full_address, 1);
+                double latitude = address.get(0).getLatitude();
+                double longitude = address.get(0).getLongitude();
 
-            // Bounds built from a single point have that point as their centre, so the camera
-            // centres on the found address at street-level zoom 17.
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLngBounds(new LatLng(latitude, longitude), new LatLng(latitude, longitude)).getCenter(), 17));
-            marker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).title("Адрес").snippet(full_address));
+                // Bounds built from a single point have that point as their centre, so the camera
+                // centres on the found address at street-level zoom 17.
+                runOnUiThread(() -> {
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLngBounds(new LatLng(latitude, longitude), new LatLng(latitude, longitude)).getCenter(), 17));
+                    marker = googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).title("Адрес").snippet(full_address));
+                });
 
-        }
-        catch (Exception e)
-        {
-            CustomToast.makeText(Map_Google.this, "Ошибка определения адреса", Toast.LENGTH_SHORT, "error").show();
-        }
+            }
+            catch (Exception e)
+            {
+                runOnUiThread(() -> CustomToast.makeText(Map_Google.this, "Ошибка определения адреса", Toast.LENGTH_SHORT, "error").show());
+            }
+        }).start();
     }
     //---------------------------------------------------------------------------------------------
 

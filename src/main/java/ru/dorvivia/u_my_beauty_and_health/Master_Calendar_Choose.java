@@ -326,10 +326,9 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 		String mass_time[] = time_3.split(",");
 		String mass_time_buzy[] = time_buzy_3.split(",");
 
-		count_tog = kol_vo_rec_inDay;
-		
-		// Only the first kol_vo_rec_inDay toggles get labels. mass_time must hold at least that
-		// many entries, and the count must not exceed 40.
+		// Only the first kol_vo_rec_inDay toggles get labels, and no more than the times found for
+		// the date (none when it has no entry). The count must not exceed 40.
+		count_tog = Math.min(kol_vo_rec_inDay, time_3.isEmpty() ? 0 : mass_time.length);
 		for (int k = 0; k < 40; k++) {
 			if( k < count_tog ) {
 				mas_tog[k].setText(mass_time[k]);

@@ -470,7 +470,8 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
     }
 
     public void answer_connect(String str_myJson) {
-        tv_refresh_balance.setEnabled(true);
+        // This screen's layout has no balance views, so both stay null.
+        if (tv_refresh_balance != null) tv_refresh_balance.setEnabled(true);
         myTaskConnect = null;
 
         if (str_myJson != null) {
@@ -483,7 +484,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                     jOb.getString("version_new");
 
                     if (block == 0) {
-                        tv_client_balance_ready.setText("" + Main_Start.BALANCE);
+                        if (tv_client_balance_ready != null) tv_client_balance_ready.setText("" + Main_Start.BALANCE);
                     } else showDialog(12);
 
                 } catch (JSONException ex) {
@@ -657,6 +658,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
             Socket socket = null;
             DataOutputStream dataOutputStream = null;
             DataInputStream dataInputStream = null;
+            boolean sent = false;
 
             try {
                 if (flag == 1) {
@@ -670,6 +672,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                     if (msgToServer != null) {
                         dataOutputStream.writeUTF(msgToServer);
                         dataOutputStream.flush();
+                        sent = true;
                     }
 
                     response = dataInputStream.readUTF();
@@ -678,7 +681,8 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
             } catch (UnknownHostException e) {
                 response = "UnknownHostException: " + e.toString();
             } catch (IOException e) {
-                if (repeat <= 5) {
+                // An order that went out is not sent again: the server may have made it already.
+                if (repeat <= 5 && !sent) {
                     try {
                         repeat++;
                         try {
@@ -761,11 +765,13 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                         }
 
                         INSERT_TO_CLIENT_BD(jOb.getInt("id_Order"));
+                        showDialog(3);//Ваша запись успешно создана.
+                    } else {
+                        CustomToast.makeText(this, "Запись не создана, попробуйте немного позже", 0, "error").show();
                     }
                 } catch (JSONException ex) {
+                    CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", 0, "error").show();
                 }
-
-                showDialog(3);//Ваша запись успешно создана.
 
             } else {
                 CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", 0, "error").show();
@@ -965,16 +971,18 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
         if (str_myJson != null) {
             if (!str_myJson.isEmpty()) {
                 try {
-                    PROMO_CODE = ed_promo_code.getText().toString();
+                    // The price before any discount: the one shown plus the discount already taken.
+                    int skyks = Integer.parseInt(tv_service_cost.getText().toString()) + SKIDKA;
                     PROC = Integer.parseInt(str_myJson);
+                    PROMO_CODE = ed_promo_code.getText().toString();
 
-                    int skyks = Integer.parseInt(tv_service_cost.getText().toString());
                     SKIDKA = (Math.round((PROC * skyks) / 100.0F));
 
                     int s1 = skyks - SKIDKA;
                     tv_service_cost.setText("" + s1);//стоимость заказа после применения промо-кода
                     tv_promo_info.setText("Скидка=-" + SKIDKA + "руб.");
                 } catch (Exception e) {
+                    CustomToast.makeText(this, "Не удалось применить промо-код, попробуйте немного позже.", 0, "error").show();
                 }
             } else {
                 CustomToast.makeText(this, "Промо-код не верный или использован ранее.", 0, "error").show();

@@ -58,7 +58,8 @@ Send_to_Server send;
       int notify=0;
      
       for(int i=0; i<info_msg.size(); i++)
-      {try
+      {notify=0;
+       try
        {JSONObject json = new JSONObject(info_msg.get(info_msg.size()-i-1));
         String date_create=json.getString("date_create");
         String msg_title=json.getString("msg_title");

@@ -184,6 +184,7 @@ public class No_Connection extends Activity implements View.OnClickListener{
      */
     private class SendMailTask extends AsyncTask<Message, Void, Void> {
         private ProgressDialog progressDialog;
+        private boolean failed;
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -195,16 +196,19 @@ public class No_Connection extends Activity implements View.OnClickListener{
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
-            No_Connection.this.finish();
+            // A report that did not go out leaves the screen open, so it can be sent again.
+            if (failed)
+                CustomToast.makeText(No_Connection.this, "Не удалось отправить сообщение, попробуйте позже еще раз", 0, "error").show();
+            else
+                No_Connection.this.finish();
         }
 
         protected Void doInBackground(Message... messages) {
             try {
-                // Only the first message is sent; send errors are dropped and onPostExecute still
-                // runs.
+                // Only the first message is sent; a send error is reported in onPostExecute.
                 Transport.send(messages[0]);
             } catch (MessagingException e) {
-
+                failed = true;
             }
             return null;
         }

@@ -1,12 +1,14 @@
 package ru.dorvivia.u_my_beauty_and_health;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.yandex.mobile.ads.banner.BannerAdView;
 
@@ -140,57 +142,62 @@ public class Other_Soft extends Activity implements View.OnClickListener{
         // branch runs per click.
         if (view.getId() == R.id.img_other_soft_back) {finish();}
 
-        // Entry 0: image, title and text share one target page.
-        if (view.getId() == R.id.img_soft0 || view.getId() == R.id.tv_soft0 || view.getId() == R.id.text_soft0){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_muzh_na_chas"));
-            startActivity(intent);
-        }
+        // A device without a store app cannot open market: links; the user is told so.
+        try {
+            // Entry 0: image, title and text share one target page.
+            if (view.getId() == R.id.img_soft0 || view.getId() == R.id.tv_soft0 || view.getId() == R.id.text_soft0){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_muzh_na_chas"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft1 || view.getId() == R.id.tv_soft1 || view.getId() == R.id.text_soft1){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.vichislashka"));
-            startActivity(intent);
-        }
+            if (view.getId() == R.id.img_soft1 || view.getId() == R.id.tv_soft1 || view.getId() == R.id.text_soft1){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.vichislashka"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft2 || view.getId() == R.id.tv_soft2 || view.getId() == R.id.text_soft2){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_find_the_pair"));
-            startActivity(intent);
-        }
+            if (view.getId() == R.id.img_soft2 || view.getId() == R.id.tv_soft2 || view.getId() == R.id.text_soft2){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_find_the_pair"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft3 || view.getId() == R.id.tv_soft3 || view.getId() == R.id.text_soft3){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.add_to_contact"));
-            startActivity(intent);
-        }
+            if (view.getId() == R.id.img_soft3 || view.getId() == R.id.tv_soft3 || view.getId() == R.id.text_soft3){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.add_to_contact"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft4 || view.getId() == R.id.tv_soft4 || view.getId() == R.id.text_soft4){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_readings_for_light"));
-            startActivity(intent);
-        }
+            if (view.getId() == R.id.img_soft4 || view.getId() == R.id.tv_soft4 || view.getId() == R.id.text_soft4){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_readings_for_light"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft5 || view.getId() == R.id.tv_soft5 || view.getId() == R.id.text_soft5){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_baby_cards"));
-            startActivity(intent);
-        }
+            if (view.getId() == R.id.img_soft5 || view.getId() == R.id.tv_soft5 || view.getId() == R.id.text_soft5){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_baby_cards"));
+                startActivity(intent);
+            }
 
-        if (view.getId() == R.id.img_soft6 || view.getId() == R.id.tv_soft6 || view.getId() == R.id.text_soft6){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.game_hurry_up"));
-            startActivity(intent);
-        }
-        if (view.getId() == R.id.img_soft7 || view.getId() == R.id.tv_soft7 || view.getId() == R.id.text_soft7){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_yandex_ads"));
-            startActivity(intent);
-        }
-        if (view.getId() == R.id.img_soft8 || view.getId() == R.id.tv_soft8 || view.getId() == R.id.text_soft8){
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_torti_tut"));
-            startActivity(intent);
+            if (view.getId() == R.id.img_soft6 || view.getId() == R.id.tv_soft6 || view.getId() == R.id.text_soft6){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.game_hurry_up"));
+                startActivity(intent);
+            }
+            if (view.getId() == R.id.img_soft7 || view.getId() == R.id.tv_soft7 || view.getId() == R.id.text_soft7){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_yandex_ads"));
+                startActivity(intent);
+            }
+            if (view.getId() == R.id.img_soft8 || view.getId() == R.id.tv_soft8 || view.getId() == R.id.text_soft8){
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("market://details?id=ru.dorvivia.t_torti_tut"));
+                startActivity(intent);
+            }
+        } catch (ActivityNotFoundException e) {
+            CustomToast.makeText(this, "Попробуйте позже еще раз", Toast.LENGTH_SHORT, "warning").show();
         }
     }
 }

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -447,15 +448,21 @@ public class BookingTest extends AppTest {
         assertNotNull(ready);
     }
 
-    /** Job 16 and the promo retry: code checks, a refused code, then a code sent while the server is down is retried and discounts the order. */
-    @Test
-    public void promoCodeChecksAndDiscountSurviveAServerOutage() {
+    /** The confirm screen for the first free slot of «Лотос»'s first service with its second master. */
+    private Master_Calendar_Ready confirmScreen() {
         Client_Service_Choose choose = service(card(), 0);
         click(choose.findViewById(R.id.lv_service_shoose), 1);
         Master_Calendar cal = Run.next(choose, Master_Calendar.class);
         Master_Calendar_Choose slots = day(cal, dayWithSlots(cal));
         firstFree(slots).performClick();
         Master_Calendar_Ready ready = form(slots);
+        return ready;
+    }
+
+    /** Job 16 and the promo retry: code checks, a refused code, then a code sent while the server is down is retried and discounts the order. */
+    @Test
+    public void promoCodeChecksAndDiscountSurviveAServerOutage() {
+        Master_Calendar_Ready ready = confirmScreen();
         EditText code = ready.findViewById(R.id.ed_promo_code);
         View apply = ready.findViewById(R.id.btn_promo_code_apply);
         code.setText("SKIDKA");
@@ -478,5 +485,60 @@ public class BookingTest extends AppTest {
         order(ready);
         assertTrue(server.console("orders").contains("Стрижка женская"));
         assertTrue(server.console("orders").contains("1275"));
+    }
+
+    /** Job 16's rules: a second promo code replaces the first discount; an order the server is not found for is not
+     *  shown as created; an order whose reply is lost is not sent again. */
+    @Test
+    public void secondPromoCodeReplacesTheFirstAndALostOrderIsNotSentTwice() throws Exception {
+        Master_Calendar_Ready ready = confirmScreen();
+        EditText code = ready.findViewById(R.id.ed_promo_code);
+        for (String promo : new String[] {"SKIDKA10", "LOTOS-15"}) {
+            code.setText(promo);
+            ready.findViewById(R.id.btn_promo_code_apply).performClick();
+            Run.until(() -> ready.myTaskPromoApplay == null);
+        }
+        assertEquals("1275", Run.text(ready, R.id.tv_service_cost));
+        assertEquals("Скидка=-225руб.", Run.text(ready, R.id.tv_promo_info));
+
+        Run.serverName("salon.invalid");
+        order(ready);
+        assertEquals("Ошибка соединения с сервером, попробуйте немного позже", Run.toast());
+        assertTrue(ready.FLAG_DLG != 3);
+        Run.serverName(null);
+
+        try (Run.NoReply lost = new Run.NoReply()) {
+            Pref.getInstance(Run.app()).SERVER_PORT_2 = lost.socket.getLocalPort();
+            order(ready);
+            assertEquals(1, lost.requests.get());
+            assertEquals(No_Connection.class.getName(), org.robolectric.Shadows.shadowOf(ready).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(0, DBHelper.getDBconnect().rawQuery("select * from Client_Order", null).getCount());
+    }
+
+    /** Job 7's lists when the server's name is not found: the sub-categories and the sub-services say so. */
+    @Test
+    public void subServiceListsSayWhenTheServerIsNotFound() {
+        Company_Card card = card();
+        card.findViewById(R.id.tv_scroll2).performClick();
+        Run.until(() -> card.myTaskGetService == null && Company_Card.box_service.size() == 4);
+        Run.serverName("salon.invalid");
+        ShadowToast.reset();
+        click(card.findViewById(R.id.lv_get_service), 2);
+        Client_Service_Sub failed = Run.next(card, Client_Service_Sub.class);
+        Run.until(() -> failed.taskGetServiceSub == null);
+        assertEquals("Попробуйте перезапустить приложение немного позже", Run.toast());
+
+        Run.serverName(null);
+        click(card.findViewById(R.id.lv_get_service), 2);
+        Client_Service_Sub sub = Run.next(card, Client_Service_Sub.class);
+        Run.until(() -> sub.taskGetServiceSub == null);
+        Run.serverName("salon.invalid");
+        ShadowToast.reset();
+        click(sub.findViewById(R.id.lv_service_sub), 0);
+        Client_Service_Sub2 sub2 = Run.next(sub, Client_Service_Sub2.class);
+        Run.until(() -> sub2.taskGetServiceSub2 == null);
+        assertEquals("Попробуйте перезапустить приложение немного позже", Run.toast());
+        assertEquals(0, ((ListView) sub2.findViewById(R.id.lv_service_sub2)).getAdapter().getCount());
     }
 }

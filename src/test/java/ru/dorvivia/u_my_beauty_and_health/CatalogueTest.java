@@ -2,13 +2,17 @@ package ru.dorvivia.u_my_beauty_and_health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The catalogue: Main's button opens Main_Start, which loads the companies from the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,5 +36,27 @@ public class CatalogueTest extends AppTest {
         assertEquals(View.INVISIBLE, third.findViewById(R.id.lay_rating).getVisibility());
         assertEquals(View.INVISIBLE, third.findViewById(R.id.img_akcii).getVisibility());
         Run.picture(start, "catalogue");
+    }
+
+    /** The companies' request finds no server by name after their ids came: the catalogue stays, without a list. */
+    @Test
+    public void catalogueStaysWhenTheCompaniesRequestFindsNoServer() throws Exception {
+        server = Run.server();
+        // the background work runs only when let, so that the name can go between two requests
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Main_Start start = Run.catalogue();
+        while (start.getCompanyIDTask == null) {
+            background.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        background.runAll();
+        Run.serverName("salon.invalid");
+        while (start.getCompanyIDTask != null || start.getCompanyTask != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            background.runAll();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ((ListView) start.findViewById(R.id.lv_get_master)).getAdapter());
     }
 }

@@ -106,4 +106,16 @@ public class CompanyCardTest extends AppTest {
         Run.until(() -> card.progress_doctor.getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, card.findViewById(R.id.img_doctor_doc1).getVisibility());
     }
+
+    /** The masters tab when the masters' request finds no server by name after their ids came: an empty list. */
+    @Test
+    public void mastersTabStaysEmptyWhenTheMastersRequestFindsNoServer() throws Exception {
+        Company_Card card = card(0);
+        card.findViewById(R.id.tv_scroll3).performClick();
+        card.myTaskGetMasterID.get(10, java.util.concurrent.TimeUnit.SECONDS);
+        Run.serverName("salon.invalid");
+        Run.until(() -> card.myTaskGetMasterID == null && card.myTaskGetMaster == null);
+        assertEquals(0, Company_Card.box_master.size());
+        assertEquals(null, ((ListView) card.findViewById(R.id.lv_company_master)).getAdapter());
+    }
 }

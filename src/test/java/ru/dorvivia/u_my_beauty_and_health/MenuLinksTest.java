@@ -169,5 +169,10 @@ public class MenuLinksTest extends AppTest {
             pages.add(row);
         }
         assertEquals(9, pages.size());
+
+        // a device without a store app
+        shadowOf((android.app.Application) Run.app()).checkActivities(true);
+        other.findViewById(R.id.img_soft0).performClick();
+        assertEquals("Попробуйте позже еще раз", Run.toast());
     }
 }
