@@ -365,6 +365,7 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
                 // Nothing is sent unless task is 1; in that case the empty response is returned.
                 if (task == 1) {
                     socket = new Socket(dstAddress, dstPort);
+                    socket.setSoTimeout(10000); // a server that does not answer goes to the retry
                     dataOutputStream = new DataOutputStream(
                             socket.getOutputStream());
                     dataInputStream = new DataInputStream(
@@ -475,6 +476,7 @@ public class Client_Service_Choose extends Activity implements View.OnClickListe
             try {
                 if (task == 1) {
                     socket = new Socket(dstAddress, dstPort);
+                    socket.setSoTimeout(10000); // a server that does not answer goes to the retry
                     dataOutputStream = new DataOutputStream(
                             socket.getOutputStream());
                     dataInputStream = new DataInputStream(
