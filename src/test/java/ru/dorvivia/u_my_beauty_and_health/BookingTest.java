@@ -513,7 +513,9 @@ public class BookingTest extends AppTest {
             assertEquals(1, lost.requests.get());
             assertEquals(No_Connection.class.getName(), org.robolectric.Shadows.shadowOf(ready).getNextStartedActivity().getComponent().getClassName());
         }
-        assertEquals(0, DBHelper.getDBconnect().rawQuery("select * from Client_Order", null).getCount());
+        try (Cursor c = DBHelper.getDBconnect().rawQuery("select * from Client_Order", null)) {
+            assertEquals(0, c.getCount());
+        }
     }
 
     /** Job 7's lists when the server's name is not found: the sub-categories and the sub-services say so. */
