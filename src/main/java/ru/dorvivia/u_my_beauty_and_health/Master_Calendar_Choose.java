@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import java.text.ParseException;
@@ -252,7 +253,7 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 						break;
 					}
 				} catch (JSONException e) {
-					CustomToast.makeText(this, "Ошибка получения времени приема2", 0, "error").show();
+					CustomToast.makeText(this, "Ошибка получения времени приема2", Toast.LENGTH_SHORT, "error").show();
 				}
 			}
 		}
@@ -436,13 +437,13 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 						// one.
 						this.finish();
 					} else
-						CustomToast.makeText(this, "Нельзя записаться на прошедшее время", 0, "warning").show();
+						CustomToast.makeText(this, "Нельзя записаться на прошедшее время", Toast.LENGTH_SHORT, "warning").show();
 				} else {
 					// Unregistered users go to registration. This screen stays open underneath.
 					startActivity(new Intent(this, Main_Reg.class));
 				}
 			} else {
-				CustomToast.makeText(this, "Вы не указали время консультации", 0, "warning").show();
+				CustomToast.makeText(this, "Вы не указали время консультации", Toast.LENGTH_SHORT, "warning").show();
 			}
 		}
 		

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -280,13 +281,13 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                 if (ed_promo_code.getText() != null && !ed_promo_code.getText().toString().isEmpty() && ed_promo_code.getText().toString().length() >= 8) {
                     PROMO_CODE_APPLAY();
                 } else
-                    CustomToast.makeText(this, "Некорректный промо-код. " + ggg, 1, "error").show();
+                    CustomToast.makeText(this, "Некорректный промо-код. " + ggg, Toast.LENGTH_LONG, "error").show();
                 try {
                     TimeUnit.MILLISECONDS.sleep(300);
                 } catch (InterruptedException e) {
                 }
             } else
-                CustomToast.makeText(this, "Нельзя применять промо-код к услуге по Акции.", 1, "error").show();
+                CustomToast.makeText(this, "Нельзя применять промо-код к услуге по Акции.", Toast.LENGTH_LONG, "error").show();
         }
 
         if (v.getId() == R.id.dialog_btn_cansel) {
@@ -490,10 +491,10 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                 } catch (JSONException ex) {
                 }
             } else {
-                CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", 0, "error").show();
+                CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", Toast.LENGTH_SHORT, "error").show();
             }
         } else {
-            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", 0, "error").show();
+            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
         }
     }
 
@@ -767,17 +768,17 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                         INSERT_TO_CLIENT_BD(jOb.getInt("id_Order"));
                         showDialog(3);//Ваша запись успешно создана.
                     } else {
-                        CustomToast.makeText(this, "Запись не создана, попробуйте немного позже", 0, "error").show();
+                        CustomToast.makeText(this, "Запись не создана, попробуйте немного позже", Toast.LENGTH_SHORT, "error").show();
                     }
                 } catch (JSONException ex) {
-                    CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", 0, "error").show();
+                    CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", Toast.LENGTH_SHORT, "error").show();
                 }
 
             } else {
-                CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", 0, "error").show();
+                CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже", Toast.LENGTH_SHORT, "error").show();
             }
         } else {
-            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", 0, "error").show();
+            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
         }
     }
 
@@ -982,13 +983,13 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
                     tv_service_cost.setText("" + s1);//стоимость заказа после применения промо-кода
                     tv_promo_info.setText("Скидка=-" + SKIDKA + "руб.");
                 } catch (Exception e) {
-                    CustomToast.makeText(this, "Не удалось применить промо-код, попробуйте немного позже.", 0, "error").show();
+                    CustomToast.makeText(this, "Не удалось применить промо-код, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
                 }
             } else {
-                CustomToast.makeText(this, "Промо-код не верный или использован ранее.", 0, "error").show();
+                CustomToast.makeText(this, "Промо-код не верный или использован ранее.", Toast.LENGTH_SHORT, "error").show();
             }
         } else {
-            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", 0, "error").show();
+            CustomToast.makeText(this, "Ошибка соединения с сервером, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
         }
     }
 

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Properties;
@@ -115,7 +116,7 @@ public class No_Connection extends Activity implements View.OnClickListener{
                 intent.setData(Uri.parse("market://details?id=ru.dorvivia.u_my_beauty_and_health"));
                 startActivity(intent);
             }catch (Exception e){
-                CustomToast.makeText(this, "Попробуйте позже еще раз", 0, "warning").show();
+                CustomToast.makeText(this, "Попробуйте позже еще раз", Toast.LENGTH_SHORT, "warning").show();
             }
         }
     }
@@ -198,7 +199,7 @@ public class No_Connection extends Activity implements View.OnClickListener{
             progressDialog.dismiss();
             // A report that did not go out leaves the screen open, so it can be sent again.
             if (failed)
-                CustomToast.makeText(No_Connection.this, "Не удалось отправить сообщение, попробуйте позже еще раз", 0, "error").show();
+                CustomToast.makeText(No_Connection.this, "Не удалось отправить сообщение, попробуйте позже еще раз", Toast.LENGTH_SHORT, "error").show();
             else
                 No_Connection.this.finish();
         }

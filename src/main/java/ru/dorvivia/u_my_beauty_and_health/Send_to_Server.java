@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -127,7 +128,7 @@ public class Send_to_Server {
 
             String mess = "Повторите регистрацию, нажав кнопку \"Получить новый код\"." + "\n" + "Спасибо.";
 
-            CustomToast.makeText(ctx, mess, 1, "error").show();
+            CustomToast.makeText(ctx, mess, Toast.LENGTH_LONG, "error").show();
         }
     }
 
@@ -147,7 +148,7 @@ public class Send_to_Server {
                 int otziv_ocenka;
                 String otziv_text;
 
-                CustomToast.makeText(ctx, "Ваш отзыв успешно отправлен. Спасибо", 0, "information").show();
+                CustomToast.makeText(ctx, "Ваш отзыв успешно отправлен. Спасибо", Toast.LENGTH_SHORT, "information").show();
 
                 //произвести изменения в БД по заказу с этим отзывом
                 cv = new ContentValues();
@@ -166,10 +167,10 @@ public class Send_to_Server {
                 }
 
             } else {
-                CustomToast.makeText(ctx, "Попробуйте отправить отзыв позже.", 0, "warning").show();
+                CustomToast.makeText(ctx, "Попробуйте отправить отзыв позже.", Toast.LENGTH_SHORT, "warning").show();
             }
         } else {
-            CustomToast.makeText(ctx, "Что-то пошло не так.Попробуйте отправить отзыв позже.", 0, "error").show();
+            CustomToast.makeText(ctx, "Что-то пошло не так.Попробуйте отправить отзыв позже.", Toast.LENGTH_SHORT, "error").show();
         }
     }
 
@@ -186,7 +187,7 @@ public class Send_to_Server {
             if (!str_answer.equals("") && str_answer.length() > 10) {
                 int id_Order;
 
-                CustomToast.makeText(ctx, "Ваш заказ успешно отменен", 0, "information").show();
+                CustomToast.makeText(ctx, "Ваш заказ успешно отменен", Toast.LENGTH_SHORT, "information").show();
 
                 //произвести изменения в БД по этому заказу
                 cv = new ContentValues();
@@ -208,10 +209,10 @@ public class Send_to_Server {
                 tv_status.setText("Отменен");
 
             } else {
-                CustomToast.makeText(ctx, "Попробуйте отменить позже.", 0, "warning").show();
+                CustomToast.makeText(ctx, "Попробуйте отменить позже.", Toast.LENGTH_SHORT, "warning").show();
             }
         } else {
-            CustomToast.makeText(ctx, "Что-то пошло не так.Попробуйте отменить позже.", 0, "error").show();
+            CustomToast.makeText(ctx, "Что-то пошло не так.Попробуйте отменить позже.", Toast.LENGTH_SHORT, "error").show();
         }
     }
 
