@@ -98,7 +98,7 @@ public class Main_Reg extends Activity implements View.OnClickListener{
         }
         if (v.getId() == R.id.tv_soglashenie) {
             try {
-                Intent intent =  new Intent("android.intent.action.VIEW");
+                Intent intent =  new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse("https://terms.example/agreement");
                 intent.setData (uri);
                 startActivity (intent);

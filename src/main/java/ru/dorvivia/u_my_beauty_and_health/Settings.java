@@ -108,17 +108,17 @@ public class Settings extends Activity implements View.OnClickListener, Compound
         if (compoundButton.getId() == R.id.r_sound_msg_on_main) {
             if (compoundButton.isChecked()) {
                 SOUND_MSG = 0;
-                r_sound_msg_on_main.setTextColor(Color.rgb(255, 0, 0));
+                r_sound_msg_on_main.setTextColor(Color.RED);
             } else {
-                r_sound_msg_on_main.setTextColor(Color.rgb(0, 0, 0));
+                r_sound_msg_on_main.setTextColor(Color.BLACK);
             }
         }
         if (compoundButton.getId() == R.id.r_sound_msg_off_main) {
             if (compoundButton.isChecked()) {
                 SOUND_MSG = 1;
-                r_sound_msg_off_main.setTextColor(Color.rgb(255, 0, 0));
+                r_sound_msg_off_main.setTextColor(Color.RED);
             } else {
-                r_sound_msg_off_main.setTextColor(Color.rgb(0, 0, 0));
+                r_sound_msg_off_main.setTextColor(Color.BLACK);
             }
         }
 
@@ -133,13 +133,13 @@ public class Settings extends Activity implements View.OnClickListener, Compound
         if (SOUND_MSG == 0) {
             r_sound_msg_on_main.setChecked(true);
             r_sound_msg_off_main.setChecked(false);
-            r_sound_msg_on_main.setTextColor(Color.rgb(255, 0, 0));
-            r_sound_msg_off_main.setTextColor(Color.rgb(0, 0, 0));
+            r_sound_msg_on_main.setTextColor(Color.RED);
+            r_sound_msg_off_main.setTextColor(Color.BLACK);
         } else if (SOUND_MSG == 1) {
             r_sound_msg_on_main.setChecked(false);
             r_sound_msg_off_main.setChecked(true);
-            r_sound_msg_on_main.setTextColor(Color.rgb(0, 0, 0));
-            r_sound_msg_off_main.setTextColor(Color.rgb(255, 0, 0));
+            r_sound_msg_on_main.setTextColor(Color.BLACK);
+            r_sound_msg_off_main.setTextColor(Color.RED);
         }
     }
 }
