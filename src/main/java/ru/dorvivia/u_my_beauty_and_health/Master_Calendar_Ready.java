@@ -47,7 +47,7 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
     String FIO, DATE_BIRTH, rec_date, rec_time, rec_date_timezone;
     DBUse dbuse;
     Send_to_Server send;
-    int week, id_n, week_timezone, repeat = 0, FLAG_DLG, flag = 1, ID_ANSWER = 1, KKK = 3,f_AKCII;
+    int week, id_n, week_timezone, repeat = 0, FLAG_DLG, flag = 1, ID_ANSWER = 1, promo_tries = 3,f_AKCII;
     EditText ed_promo_code, ed_client_fio, ed_client_datebirth;
     String PROMO_CODE = "";
     int PROC = 0, SKIDKA=0;
@@ -270,18 +270,18 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
         // промо-код: не более трёх попыток, к услуге по акции не применяется
         if (v.getId() == R.id.btn_promo_code_apply) {
             if (f_AKCII == 0) {
-                KKK--;
-                String ggg = "";
-                if (KKK == 2) ggg = "Осталось 2 попытки.";
-                if (KKK == 1) ggg = "Осталась 1 попытка.";
-                if (KKK == 0) {
-                    ggg = "Лимит исчерпан.";
+                promo_tries--;
+                String tries_left = "";
+                if (promo_tries == 2) tries_left = "Осталось 2 попытки.";
+                if (promo_tries == 1) tries_left = "Осталась 1 попытка.";
+                if (promo_tries == 0) {
+                    tries_left = "Лимит исчерпан.";
                     btn_promo_code_apply.setEnabled(false);
                 }
                 if (ed_promo_code.getText() != null && !ed_promo_code.getText().toString().isEmpty() && ed_promo_code.getText().toString().length() >= 8) {
                     PROMO_CODE_APPLAY();
                 } else
-                    CustomToast.makeText(this, "Некорректный промо-код. " + ggg, Toast.LENGTH_LONG, "error").show();
+                    CustomToast.makeText(this, "Некорректный промо-код. " + tries_left, Toast.LENGTH_LONG, "error").show();
                 try {
                     TimeUnit.MILLISECONDS.sleep(300);
                 } catch (InterruptedException e) {
@@ -813,15 +813,10 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
         values.put("rec_week_master", WEEK(week));
 
         // дата и время записи в часовом поясе клиента, если переданы
-        boolean iiiiiii = rec_date_timezone.isEmpty();
-        if (iiiiiii != true) {
-            String AAA = rec_date_timezone;
-            String BBB = AAA.substring(AAA.length() - 5);
-            rec_time = BBB;
+        if (!rec_date_timezone.isEmpty()) {
+            rec_time = rec_date_timezone.substring(rec_date_timezone.length() - 5);
 
-            String CCC = rec_date_timezone;
-            String DDD = CCC.substring(0, 10);
-            rec_date = DDD;
+            rec_date = rec_date_timezone.substring(0, 10);
 
             week = week_timezone = Pref.getInstance(ctx).Get_Week_Timezone(rec_date_timezone);
         }
@@ -973,14 +968,14 @@ public class Master_Calendar_Ready extends Activity implements View.OnClickListe
             if (!str_myJson.isEmpty()) {
                 try {
                     // The price before any discount: the one shown plus the discount already taken.
-                    int skyks = Integer.parseInt(tv_service_cost.getText().toString()) + SKIDKA;
+                    int cost_before_promo = Integer.parseInt(tv_service_cost.getText().toString()) + SKIDKA;
                     PROC = Integer.parseInt(str_myJson);
                     PROMO_CODE = ed_promo_code.getText().toString();
 
-                    SKIDKA = (Math.round((PROC * skyks) / 100.0F));
+                    SKIDKA = (Math.round((PROC * cost_before_promo) / 100.0F));
 
-                    int s1 = skyks - SKIDKA;
-                    tv_service_cost.setText("" + s1);//стоимость заказа после применения промо-кода
+                    int cost_after_promo = cost_before_promo - SKIDKA;
+                    tv_service_cost.setText("" + cost_after_promo);//стоимость заказа после применения промо-кода
                     tv_promo_info.setText("Скидка=-" + SKIDKA + "руб.");
                 } catch (Exception e) {
                     CustomToast.makeText(this, "Не удалось применить промо-код, попробуйте немного позже.", Toast.LENGTH_SHORT, "error").show();
