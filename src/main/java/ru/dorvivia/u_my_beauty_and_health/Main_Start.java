@@ -309,8 +309,7 @@ public class Main_Start extends Activity implements
 		// страница о приложении в браузере
 		if (v.getId() == R.id.tv_about) {
 			try {
-				Intent intent = null;
-				intent = new Intent(Intent.ACTION_VIEW);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri
 						.parse("https://app-info.example/beauty"));
 				startActivity(intent);
@@ -444,11 +443,11 @@ public class Main_Start extends Activity implements
 						repeat++;
 						try {
 							TimeUnit.MILLISECONDS.sleep(1000);
-						} catch (InterruptedException é) {
+						} catch (InterruptedException ie) {
 						}
 						cancel(true);
 						CONNECT_START_CLIENT();
-					} catch (Exception ad) {
+					} catch (Exception ex) {
 						if (socket != null) {
 							cancel(true);
 
@@ -685,11 +684,11 @@ public class Main_Start extends Activity implements
 						repeat++;
 						try {
 							TimeUnit.MILLISECONDS.sleep(2000);
-						} catch (InterruptedException é) {
+						} catch (InterruptedException ie) {
 						}
 						cancel(true);
 						GET_COMPANY_ID();
-					} catch (Exception ad) {
+					} catch (Exception ex) {
 						if (socket != null) {
 							cancel(true);
 
@@ -745,18 +744,17 @@ public class Main_Start extends Activity implements
 
 			progress.setVisibility(View.INVISIBLE);
 			repeat = 0;
-			answer_3(response);
+			answer_get_company_id(response);
 		}
 	}
 
-	public void answer_3(String Client_Response) {
+	public void answer_get_company_id(String Client_Response) {
 		getCompanyIDTask = null;
 
 		if (Client_Response != null && !Client_Response.isEmpty()) {
 			try {
 				JSONObject jsonObject = new JSONObject(Client_Response);
 
-				json_list_id = new JSONArray();
 				json_list_id = jsonObject.getJSONArray("list_id");
 
 				if (json_list_id.length() > 0) {
@@ -878,11 +876,11 @@ public class Main_Start extends Activity implements
 						repeat++;
 						try {
 							TimeUnit.MILLISECONDS.sleep(2000);
-						} catch (InterruptedException é) {
+						} catch (InterruptedException ie) {
 						}
 						cancel(true);
 						GET_COMPANY();
-					} catch (Exception ad) {
+					} catch (Exception ex) {
 						if (socket != null) {
 							cancel(true);
 
@@ -1001,11 +999,11 @@ public class Main_Start extends Activity implements
 			progress.setVisibility(View.INVISIBLE);
 			repeat = 0;
 			getCompanyTask = null;
-			answer_4(response);
+			answer_get_company(response);
 		}
 	}
 
-	public void answer_4(String Client_Response) {
+	public void answer_get_company(String Client_Response) {
 		if (get_company_adapter != null) get_company_adapter.notifyDataSetChanged();
 
 		// проверка на руководство
