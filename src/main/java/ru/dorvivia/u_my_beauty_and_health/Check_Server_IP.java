@@ -11,21 +11,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Проверка связи с сервером при запуске; при ошибке соединения переключает IP сервера.
-public class Check_Connect1 {
+public class Check_Server_IP {
     /**
      * Context used to reach Pref and the version string resource.
      */
     Context ctx;
     MyTaskConnect myTaskConnect;
 
-    public Check_Connect1(Context context) {
+    public Check_Server_IP(Context context) {
 
 
         this.ctx = context;
         // Every new instance starts from IP_SERVER1, so a failover stored in Pref lasts only until
         // the next instance is created.
         Pref.getInstance(ctx).setIP_SERVER(Pref.getInstance(ctx).IP_SERVER1);
-        Check_Connect1.this.CONNECT_START();
+        CONNECT_START();
     }
 
 
