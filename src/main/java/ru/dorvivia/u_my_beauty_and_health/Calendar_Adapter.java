@@ -97,9 +97,8 @@ public class Calendar_Adapter extends BaseAdapter {
             // ends up blank. An empty date array leaves the text untouched.
             for (int j = 0; j < json_mas_dates.length(); j++) {
                 try {
-                    String b = "";
-                    b = json_mas_dates.get(j).toString();
-                    if (b.equals(date_add.toString())) {
+                    String b = json_mas_dates.get(j).toString();
+                    if (b.equals(date_add)) {
                         kol_zap = 1;
                         // json_mas_id is parallel to json_mas_date; each entry is a
                         // comma-separated id list, so the count is commas plus one. For example,
@@ -155,9 +154,8 @@ public class Calendar_Adapter extends BaseAdapter {
 
             for (int j = 0; j <= pos.size() - 1; j++) {
                 try {
-                    String b = "";
-                    b = json_mas_dates.get(pos.get(j)).toString();
-                    if (b.equals(date_add.toString())) {
+                    String b = json_mas_dates.get(pos.get(j)).toString();
+                    if (b.equals(date_add)) {
                         kol_zap = 1;
                         char[] chars = json_mas_ids.get(pos.get(j)).toString().toCharArray();
                         for (int fg = 0; fg < chars.length; fg++) {

@@ -45,7 +45,6 @@ public class Check_Connect {
     }
 
     public void CONNECT_START_CLIENT() {
-        String send_JS = "";
         JSONObject send = new JSONObject();
         try {
 
@@ -54,10 +53,9 @@ public class Check_Connect {
             send.put("id_reg", Pref.getInstance(ctx).getId_REG()); // id регистрации
 
             // версия
-            send.put("version", "" + ctx.getResources().getText(R.string.version).toString());
+            send.put("version", ctx.getResources().getText(R.string.version).toString());
 
-            send_JS = send.toString();
-            myTaskConnect = new MyTaskConnect(Pref.getInstance(ctx).getIP_SERVER(), Pref.getInstance(ctx).SERVER_PORT_1, send_JS);
+            myTaskConnect = new MyTaskConnect(Pref.getInstance(ctx).getIP_SERVER(), Pref.getInstance(ctx).SERVER_PORT_1, send.toString());
             myTaskConnect.execute();
         } catch (JSONException e) {
 

@@ -115,7 +115,6 @@ public class Client_Order_Choose extends Activity
         btn_recept.setVisibility(View.INVISIBLE);
         tv_title_otziv = (TextView) findViewById(R.id.tv_title_otziv);
         tv_primechanie_otziv = (TextView) findViewById(R.id.tv_primechanie_otziv);
-        // EDIT 1
         ed_text_otziv = (EditText) findViewById(R.id.ed_text_otziv);
         tv_otziv = (TextView) findViewById(R.id.tv_otziv);
         // The watcher is attached before CHK_EXIST_OTZIV fills in a saved review, so that setText
@@ -124,7 +123,6 @@ public class Client_Order_Choose extends Activity
         // The filter stops typing at 150 characters, so the counter can never read more than
         // 150/150.
         ed_text_otziv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLengthEdit)});
-        // end EDIT 1
         tv_otziv.setText(ed_text_otziv.length() + "/" + maxLengthEdit);
 
         img_star_1 = (ImageView) findViewById(R.id.img_star_1);

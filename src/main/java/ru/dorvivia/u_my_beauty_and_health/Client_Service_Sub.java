@@ -143,8 +143,7 @@ public class Client_Service_Sub extends Activity implements View.OnClickListener
             SourceJson.put("id_reg", Pref.getInstance(ctx).id_REG);
             SourceJson.put("id_company", Company_Card.box_service.get(position_service).id_company);
             SourceJson.put("id_service", Company_Card.box_service.get(position_service).id_service);
-            String str_myJson = SourceJson.toString();
-            String msgToServer = str_myJson;
+            String msgToServer = SourceJson.toString();
             String ServerIP = Pref.getInstance(ctx).getIP_SERVER();
             int port = Pref.getInstance(ctx).SERVER_PORT_2;
 

@@ -674,7 +674,6 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
 
                 int size = 0;
 
-                json_list_id = new JSONArray();
                 json_list_id = res_obj.getJSONArray("list_id");
 
                 size = json_list_id.length();
@@ -1673,7 +1672,6 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
             if(msgServer.length() > 10) {
                 try {
                     JSONArray resArray = new JSONArray(msgServer);
-                    resObject = new JSONObject();
                     for (int i = 0; i < resArray.length(); i++) {
                         resObject = resArray.getJSONObject(i);
 

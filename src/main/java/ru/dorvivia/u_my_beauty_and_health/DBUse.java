@@ -22,8 +22,7 @@ public class DBUse {
     }
 
     public int EXIST_CLIENT() {
-        int reg = Pref.getInstance(ctx).getREG();
-        return reg;
+        return Pref.getInstance(ctx).getREG();
     }
 
 
