@@ -104,15 +104,15 @@ public class Box_Otziv_Adapter extends BaseAdapter {
 	} // end getView --------------------------------------------
 	
 	// Вывод ЗВЕЗД
-	private void  SHOW_STAR(String n, View view) {
+	private void  SHOW_STAR(String ocenka, View view) {
 		
 		// A null or empty rating leaves all five stars visible; a non-numeric one makes parseInt
 		// throw.
-		if (n != null && !n.isEmpty()) {
+		if (ocenka != null && !ocenka.isEmpty()) {
 			
 			int x = -1;
 			
-	        int current = Integer.parseInt(n);
+	        int current = Integer.parseInt(ocenka);
 	        
 		    // Отображаем звезды -------------------------------
 	       

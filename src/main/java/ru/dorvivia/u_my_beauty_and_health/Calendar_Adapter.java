@@ -67,14 +67,14 @@ public class Calendar_Adapter extends BaseAdapter {
 
         // Builds the date as dd.mm.yyyy so it matches the strings in json_mas_date, e.g. day 5,
         // month 3, year 2024 gives "05.03.2024". The year is not padded.
-        String sdfsd = "";
+        String day_padded = "";
         if (p.day < 10) {
-            sdfsd = "0" + p.day;
+            day_padded = "0" + p.day;
         } else {
-            sdfsd = "" + p.day;
+            day_padded = "" + p.day;
         }
 
-        String date_add = sdfsd + ".";
+        String date_add = day_padded + ".";
 
         if (p.month < 10) {
             date_add+= "0" + p.month + ".";
@@ -143,8 +143,8 @@ public class Calendar_Adapter extends BaseAdapter {
             pos.clear();
             for (int fg1 = 0; fg1 < json_group_ids_service.length(); fg1++) {
                 try {
-                    int aaa = json_group_ids_service.getInt(fg1);
-                    if (aaa == selected_id_service) {
+                    int id_group_service = json_group_ids_service.getInt(fg1);
+                    if (id_group_service == selected_id_service) {
                         pos.add(fg1);
                     }
                 } catch (JSONException e) {

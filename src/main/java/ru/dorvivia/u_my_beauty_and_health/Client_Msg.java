@@ -96,16 +96,16 @@ public class Client_Msg extends Activity implements View.OnClickListener,Adapter
     private void read_from_bd_message_Client(){
         String from, title, text,date;
         int _id, id_flag;
-        int column = 0;
+        int row = 0;
         list_msg.clear();
         msg_adapter = null;
         dbuse = new DBUse(this, "Client_Message");
         Cursor cursor = dbuse.DB_READ_CURSOR("select * from CLIENT_Message",null);
         if(cursor!=null){
             if (cursor.moveToFirst()) {
-                column = 0;
+                row = 0;
                 do {
-                    column++;
+                    row++;
                     // getColumnIndexOrThrow throws IllegalArgumentException if the table lacks a
                     // column, so the schema in DELETE_ALL_MSG must keep these names.
                     int ID = cursor.getColumnIndexOrThrow("_id");
@@ -123,7 +123,7 @@ public class Client_Msg extends Activity implements View.OnClickListener,Adapter
                     id_flag= cursor.getInt(FLAG);
 
                     // добавляем данные в массив для заполнения листа сообщений
-                    list_msg.add(0,new Client_MsgBox(column, _id,date,from,title, text, id_flag));
+                    list_msg.add(0,new Client_MsgBox(row, _id,date,from,title, text, id_flag));
 
                 } while (cursor.moveToNext());
             }
@@ -229,24 +229,24 @@ public class Client_Msg extends Activity implements View.OnClickListener,Adapter
         if (id == 6) {
             FLAG_DLG=6;
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-            View vv =
+            View dialog_view =
                     inflater.inflate(R.layout.dialog_custom_msg, null);
-            img_dialog=(ImageView)vv.findViewById(R.id.img_dialog);
-            dialog_btn_cansel=(Button)vv.findViewById(R.id.dialog_btn_cansel);
+            img_dialog=(ImageView)dialog_view.findViewById(R.id.img_dialog);
+            dialog_btn_cansel=(Button)dialog_view.findViewById(R.id.dialog_btn_cansel);
             dialog_btn_cansel.setOnClickListener(this);
-            dialog_btn_next=(Button)vv.findViewById(R.id.dialog_btn_next);
+            dialog_btn_next=(Button)dialog_view.findViewById(R.id.dialog_btn_next);
             dialog_btn_next.setText("Да, удалить");
             dialog_btn_next.setOnClickListener(this);
-            tv_dialog_title=(TextView)vv.findViewById(R.id.tv_dialog_title);
+            tv_dialog_title=(TextView)dialog_view.findViewById(R.id.tv_dialog_title);
             tv_dialog_title.setText("Внимание!");
-            tv_dialog_text=(TextView)vv.findViewById(R.id.tv_dialog_text);
+            tv_dialog_text=(TextView)dialog_view.findViewById(R.id.tv_dialog_text);
             String text="Будут удалены все текущие сообщения в количестве "+COUNT+"шт.\n"+
                     "Продолжить удаление?";
             tv_dialog_text.setText(text);
 
             // Создаем билдер
             AlertDialog.Builder adb = new AlertDialog.Builder(this);
-            adb.setView(vv);
+            adb.setView(dialog_view);
             adb.setCancelable(false);
             return adb.create();
         }
@@ -266,9 +266,9 @@ public class Client_Msg extends Activity implements View.OnClickListener,Adapter
         if (item.getItemId() == 1) {
             AdapterView.AdapterContextMenuInfo acmi = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
             // The menu position maps into list_msg for the same reason as in onItemClick.
-            int e = acmi.position;
-            int ids = list_msg.get(e)._id;
-            DELETE_ONE_MSG(ids);
+            int position = acmi.position;
+            int msg_id = list_msg.get(position)._id;
+            DELETE_ONE_MSG(msg_id);
             return true;
         }
         return super.onContextItemSelected(item);

@@ -468,12 +468,12 @@ public class Client_Order_Choose extends Activity
         if (v.getId() == R.id.img_whatsapp_c_o_ch) {
             if (box.get(position).company_phone != null) {
                 // The message text is placed into the URI unencoded. Uri.parse accepts it as is.
-                String phoneNumber =
+                String url =
                         "https://api.whatsapp.com/send/?phone=7" + box.get(position).company_phone +
                                 "&text=Здравствуйте, я пишу из приложения \"Красота и Здоровье\". У меня вопрос ...";
-                Intent phintent = new Intent(Intent.ACTION_VIEW);
-                phintent.setData(Uri.parse(phoneNumber));
-                startActivity(phintent);
+                Intent whatsapp_intent = new Intent(Intent.ACTION_VIEW);
+                whatsapp_intent.setData(Uri.parse(url));
+                startActivity(whatsapp_intent);
             } else {
                 // toast
                 CustomToast ct = CustomToast.makeText(getApplicationContext(),

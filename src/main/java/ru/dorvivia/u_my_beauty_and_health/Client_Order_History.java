@@ -80,11 +80,11 @@ public class Client_Order_History extends Activity implements View.OnClickListen
                 do {
                     // getColumnIndexOrThrow throws IllegalArgumentException if any of these
                     // columns is missing from Client_Order.
-                    int company_id = cursor.getColumnIndexOrThrow("_id");
+                    int row_id = cursor.getColumnIndexOrThrow("_id");
                     int id_com = cursor.getColumnIndexOrThrow("id_company");
                     int id_mas =cursor.getColumnIndexOrThrow("id_master");
                     int id_ser =cursor.getColumnIndexOrThrow("id_service");
-                    int commm = cursor.getColumnIndexOrThrow("company_name");
+                    int comp_name = cursor.getColumnIndexOrThrow("company_name");
                     int cit = cursor.getColumnIndexOrThrow("company_city");
                     int street = cursor.getColumnIndexOrThrow("company_street");
                     int house = cursor.getColumnIndexOrThrow("company_house");
@@ -109,11 +109,11 @@ public class Client_Order_History extends Activity implements View.OnClickListen
                     int notif =cursor.getColumnIndexOrThrow("notify");
                     int recept =cursor.getColumnIndexOrThrow("recept");
 
-                    _id=cursor.getInt(company_id);
+                    _id=cursor.getInt(row_id);
                     id_company=cursor.getInt(id_com);
                     id_master=cursor.getInt(id_mas);
                     id_service=cursor.getInt(id_ser);
-                    company_name=cursor.getString(commm);
+                    company_name=cursor.getString(comp_name);
                     company_city=cursor.getString(cit);
                     company_street=cursor.getString(street);
                     company_house=cursor.getString(house);

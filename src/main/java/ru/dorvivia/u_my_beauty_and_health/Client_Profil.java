@@ -74,12 +74,12 @@ public class Client_Profil extends Activity implements View.OnClickListener {
 
     private void REKLAMA() {
         // Uses the full physical display height, not this window's height.
-        int heg = Resources.getSystem().getDisplayMetrics().heightPixels;
+        int screen_height = Resources.getSystem().getDisplayMetrics().heightPixels;
         String s_reklama;
         //- - - - -banner
         mBannerAdView = ((BannerAdView) findViewById(R.id.banner_ad_1));
         //- - - - -банер на больших экранах, высота экрана 1800+
-        if (heg >= 1800) {
+        if (screen_height >= 1800) {
             // Screens 1800 px or taller get the larger banner; below that, 320x50.
             s_reklama = "300x250";
         } else {

@@ -385,8 +385,8 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
     private void TAB() {
 
          //Рисуем лого
-        byte[] img_img_logo_for_company_tab2 = Main_Start.box_company.get(position_company).company_logo;
-        Bitmap bmp = BitmapFactory.decodeByteArray(img_img_logo_for_company_tab2, 0, img_img_logo_for_company_tab2.length);
+        byte[] logo_bytes = Main_Start.box_company.get(position_company).company_logo;
+        Bitmap bmp = BitmapFactory.decodeByteArray(logo_bytes, 0, logo_bytes.length);
         img_logo_tab1.setImageBitmap(bmp);
 
         tv_scroll1.setText("О нас");
@@ -406,9 +406,9 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
         TAB_CHOOSE(1);
     }
 
-    private void TAB_CHOOSE(int whot) {
+    private void TAB_CHOOSE(int tab) {
 
-        if (whot == 1){
+        if (tab == 1){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll_on);
             tv_scroll1.setTextColor(Color.argb(255,55,55,55));
 
@@ -442,7 +442,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
 
         }
 
-        if (whot == 2){
+        if (tab == 2){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll);
             tv_scroll1.setTextColor(Color.argb(255,254,254,254));
 
@@ -478,7 +478,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                 GET_SERVICE();
         }
 
-        if (whot == 3){
+        if (tab == 3){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll);
             tv_scroll1.setTextColor(Color.argb(255,254,254,254));
 
@@ -514,7 +514,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                 GET_COMPANY_MASTER_ID();
         }
 
-        if (whot == 5){
+        if (tab == 5){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll);
             tv_scroll1.setTextColor(Color.argb(255,254,254,254));
 
@@ -557,7 +557,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
             }
         }
 
-        if (whot == 4){
+        if (tab == 4){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll);
             tv_scroll1.setTextColor(Color.argb(255,254,254,254));
 
@@ -590,7 +590,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
             tab6.setLayoutParams(tab6_p);
         }
 
-        if (whot == 6){
+        if (tab == 6){
             tv_scroll1.setBackgroundResource(R.drawable.fon_tv_scroll);
             tv_scroll1.setTextColor(Color.argb(255,254,254,254));
 
@@ -1539,8 +1539,8 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
                         box_service_adapter.notifyDataSetChanged();
 
                         for (int i = 0; i < size; i++) {
-                            String msg_send = dataInputStream.readUTF();
-                            publishProgress(msg_send);
+                            String msg_service = dataInputStream.readUTF();
+                            publishProgress(msg_service);
                         }
                     }
                 }

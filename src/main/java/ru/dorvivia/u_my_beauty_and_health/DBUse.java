@@ -124,7 +124,7 @@ public class DBUse {
     }
 
     public String DB_Delete(String table, String start_value, String id) {
-        String Error = "Ok";
+        String result = "Ok";
         try {
             db.beginTransaction();
             db.delete(table, start_value, new String[]{id});
@@ -140,25 +140,25 @@ public class DBUse {
                 db.setTransactionSuccessful();
                 db.endTransaction();
             } catch (InterruptedException e) {
-                Error = "Er";
+                result = "Er";
             }
         }
-        return Error;
+        return result;
     }
 
     public void NEW_COUNTS(String exec, TextView counts) {
         if (counts != null) {
-            int cursor = 0;
+            int count = 0;
             cur = db.rawQuery(exec, null);
             if (cur != null) {
                 if (cur.moveToFirst()) {
-                     cursor = cur.getInt(cur.getColumnIndexOrThrow("count_"));
+                     count = cur.getInt(cur.getColumnIndexOrThrow("count_"));
                 }
                 cur.close();
             }
-            if (cursor != 0) {
+            if (count != 0) {
                 counts.setVisibility(View.VISIBLE);
-                counts.setText(Integer.toString(cursor));
+                counts.setText(Integer.toString(count));
             } else {
                 counts.setVisibility(View.INVISIBLE);
                 counts.setText("");

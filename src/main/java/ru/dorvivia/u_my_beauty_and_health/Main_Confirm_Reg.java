@@ -66,14 +66,14 @@ public class Main_Confirm_Reg extends Activity implements View.OnClickListener{
         downtimer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 long sek=millisUntilFinished / 1000;
-                long se = sek / 60;
-                long ss = sek - (se * 60);
-                String k="0"+ss;
-                if (ss >9)
-                    k = "" + ss;
+                long min = sek / 60;
+                long sec = sek - (min * 60);
+                String str_sec="0"+sec;
+                if (sec >9)
+                    str_sec = "" + sec;
 
-                String k_="0"+se;
-                tv_timedown.setText(k_+":"+k);
+                String str_min="0"+min;
+                tv_timedown.setText(str_min+":"+str_sec);
             }
 
             public void onFinish() {

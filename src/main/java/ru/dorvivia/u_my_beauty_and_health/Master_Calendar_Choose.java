@@ -268,15 +268,14 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 			String[] service_id = Company_Card.box_master.get(position_box).service_id.split(",");
 			JSONArray json_group_id_service = Company_Card.box_master.get(position_box).json_group_id_service;
 
-			// This local shadows the field. It holds the index of the selected service within
-			// service_id, and stays 0 when no entry matches.
-			int id_Master = 0;
+			// The index of the selected service within service_id; it stays 0 when no entry matches.
+			int index_service = 0;
 
 			int id_service_long = Company_Card.box_service.get(Pref.getInstance(ctx).getSELECTED_position_service()).id_service;
 			String str_id_service_long = id_service_long + "";
 			for (int k = 0; k < service_id.length; k++) {
 				if (service_id[k].equals(str_id_service_long)) {
-					id_Master = k;
+					index_service = k;
 					break;
 				}
 			}
@@ -285,7 +284,7 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 			arr.clear();
 			for (int k = 0; k < json_group_id_service.length(); k++) {
 				try {
-					if ((Integer) json_group_id_service.get(k) == id_Master)
+					if ((Integer) json_group_id_service.get(k) == index_service)
 						arr.add(k);
 				} catch (JSONException e) {
 				}
@@ -406,22 +405,22 @@ public class Master_Calendar_Choose extends Activity implements View.OnClickList
 				if(Pref.getInstance(ctx).getREG() == 1) {
 					
 					String date_HH_MM = Pref.getInstance(ctx).getDate_HH_MM();
-					long aa = Pref.getInstance(ctx).getLONG(date_HH_MM);
+					long long_now = Pref.getInstance(ctx).getLONG(date_HH_MM);
 					
 					String tv_rec_date_ = tv_rec_date.getText().toString();
 					
-					long bb = 0;
+					long long_rec = 0;
 					// When a converted time is shown, that value is compared with the current time
 					// instead of the specialist-zone text.
 					if(tv_rec_date_timezone.getText() != null && !tv_rec_date_timezone.getText().toString().isEmpty()) {
-						bb = Pref.getInstance(ctx).getLONG(tv_rec_date_timezone.getText().toString());
+						long_rec = Pref.getInstance(ctx).getLONG(tv_rec_date_timezone.getText().toString());
 					} else {
-						bb = Pref.getInstance(ctx).getLONG(tv_rec_date_);
+						long_rec = Pref.getInstance(ctx).getLONG(tv_rec_date_);
 					}
 					
 					// The booking must be strictly later than the current moment. An equal time is
 					// rejected.
-					if(aa < bb) {
+					if(long_now < long_rec) {
 						Intent i_FIO = new Intent(getApplicationContext(), Master_Calendar_FIO.class);
 						i_FIO.putExtra("id", id);
 						i_FIO.putExtra("id_n", id_n);

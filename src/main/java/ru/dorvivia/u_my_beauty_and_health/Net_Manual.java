@@ -143,9 +143,9 @@ Send_to_Server send;
        SimpleDateFormat sdf_Now=new SimpleDateFormat("dd.MM.yyyy HH:mm",Locale.getDefault());
        String currentDate = sdf_Now.format(date);
       
-       String RR = rec_date+" "+rec_time;
+       String rec_date_time = rec_date+" "+rec_time;
        try
-       {Date date_rec=sdf_Now.parse(RR);
+       {Date date_rec=sdf_Now.parse(rec_date_time);
         Date date_Now=sdf_Now.parse(currentDate);
        
         if(date_rec.getTime()-date_Now.getTime()>=6*60*60*1000&&

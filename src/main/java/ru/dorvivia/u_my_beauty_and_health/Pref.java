@@ -194,7 +194,7 @@ public class Pref {
     }
 
     // Перевести миллисекунды в ЧАСЫ и МИНУТЫ
-    public String Get_HH_MM(long RRR){
+    public String Get_HH_MM(long milliseconds){
         long second;
         long minute;
         long hoursNum;
@@ -202,8 +202,8 @@ public class Pref {
 
         // Seconds are dropped, not rounded. Example: 5400000 ms gives 5400 s, which is 1 h with a
         // 30 min remainder, so the result is "01:30". -3600000 gives "-01:00".
-        if (RRR >=0){ // Если больше нуля
-            second = RRR / 1000;    //получаем секунды
+        if (milliseconds >=0){ // Если больше нуля
+            second = milliseconds / 1000;    //получаем секунды
             hoursNum = second/3600; // разделим секунды на 3600 (получим часы)
             minute= ((second%3600)/60); // остаток секунд после целых часов переводим в минуты
             // Hours are two digits, the layout that Get_Milliseconds reads.
@@ -211,8 +211,8 @@ public class Pref {
             if (minute > 9) ClockValue+=""+minute;
             else ClockValue+="0"+minute;
         } else { // Если меньше нуля
-            long rrr = -1*RRR;
-            second = rrr / 1000;    //получаем секунды
+            long minus_milliseconds = -1*milliseconds;
+            second = minus_milliseconds / 1000;    //получаем секунды
             hoursNum = second/3600; // разделим секунды на 3600 (получим часы)
             minute= ((second%3600)/60); // остаток секунд после целых часов переводим в минуты
             ClockValue = (hoursNum > 9 ? "-" : "-0")+hoursNum+":";

@@ -108,13 +108,13 @@ public class Send_to_Server {
 
         if (str_answer != null && str_answer.matches("\\d+")) {
             // Only a decimal id registers; an empty or any other reply gets the message below.
-            boolean bbb = Pref.getInstance(ctx).setId_REG(Integer.parseInt(str_answer));
+            boolean id_saved = Pref.getInstance(ctx).setId_REG(Integer.parseInt(str_answer));
             //поставить признак РЕГИСТРАЦИИ
             Pref.getInstance(ctx).setREG(1);
 
             // Fires at the current time, so Net_Service starts at once. Request code 0 and the
             // same Intent as SetUpAlarm make both refer to one PendingIntent.
-            if (bbb) {
+            if (id_saved) {
                 long time = (new Date()).getTime();
                 AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
                 Intent intent = new Intent(ctx, Net_Service.class);

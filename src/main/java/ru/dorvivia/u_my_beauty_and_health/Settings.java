@@ -78,11 +78,11 @@ public class Settings extends Activity implements View.OnClickListener, Compound
         // picks the 300x250 block and 1280 px picks 320x50.
         Resources res = Resources.getSystem();
         DisplayMetrics dm = res.getDisplayMetrics();
-        int dm1 = dm.heightPixels;
+        int screen_height = dm.heightPixels;
 
         mBannerAdView = (BannerAdView) findViewById(R.id.banner_ad_2);
 
-        if (dm1 >= 1800) {
+        if (screen_height >= 1800) {
             new YandexAdBanner(mBannerAdView, "300x250");
         } else {
             new YandexAdBanner(mBannerAdView, "320x50");
