@@ -674,6 +674,7 @@ public class Company_Card extends Activity implements OnClickListener, OnItemCli
 
                 int size = 0;
 
+                json_list_id = new JSONArray();
                 json_list_id = res_obj.getJSONArray("list_id");
 
                 size = json_list_id.length();

@@ -755,6 +755,7 @@ public class Main_Start extends Activity implements
 			try {
 				JSONObject jsonObject = new JSONObject(Client_Response);
 
+				json_list_id = new JSONArray();
 				json_list_id = jsonObject.getJSONArray("list_id");
 
 				if (json_list_id.length() > 0) {
